@@ -1,0 +1,31 @@
+package ad.videocache
+
+import android.graphics.Bitmap
+import ads.mediation.AdUtils
+import sdk.ads.core.internal.common.errors.AdErrorCode
+import exception.AdException
+import promise.PromiseFunction
+import image.BitmapCache
+
+class BitmapCacheFunction(
+    private val videoUrl: String,
+    private val bitmap: Bitmap?
+) : PromiseFunction {
+
+    override fun apply(input: Any?): Any {
+        val downloadedBitmap = input as Bitmap?
+        if (downloadedBitmap != null) {
+            val cachedBitmap = BitmapCache.get(videoUrl)
+            // A usable cached bitmap is kept; only a missing or recycled entry is replaced by the
+            // download.
+            if (cachedBitmap == null ||
+                cachedBitmap.isRecycled()
+            ) {
+                BitmapCache.cache.put(videoUrl, downloadedBitmap)
+            }
+            return AdUtils.resolved(bitmap)
+        }
+        // A null download rejects the chain with FAILED_AD_DOWNLOAD.
+        return AdUtils.rejected(AdException(AdErrorCode.FAILED_AD_DOWNLOAD))
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialCallback extends FullScreenContentCallback {
+
+    public final AdManager.InterstitialHolder holder;
+
+    public InterstitialCallback(AdManager.InterstitialHolder p) {
+        super();
+        this.holder = p;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.d("TAG", "The ad was dismissed.");
+        // The interstitial unit ID rotates only when admobLoadIdsType is 2.
+        if (AdManager.admobLoadIdsType == 2) {
+            AdManager m = holder.adManager;
+            int i = AdManager.bannerShowCount;
+            m.admobInterstitialId = m.rotateAdUnitId("Admob", "I", "First");
+        }
+        AdManager mgr = holder.adManager;
+        AdManager.InterstitialHolder h = holder;
+        // Asks for a new interstitial before onInterstitialDone, so the next one is loading while
+        // the app goes on.
+        mgr.loadAdmobInterstitial(h.activity, AdManager.admobInterstitialIds[0]);
+        holder.adManager.onInterstitialDone();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        // A show failure only logs; there is no reload and no onInterstitialDone.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is cleared once the ad shows, so the same ad is not shown twice.
+        holder.adManager.admobInterstitial = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,7 @@
+package app.constants;
+
+/**
+ * Has no members, and final blocks subclassing.
+ */
+public final class UiSizes {
+}

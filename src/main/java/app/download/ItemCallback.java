@@ -1,0 +1,10 @@
+package app.download;
+
+import app.media.model.download.DownloadItem;
+
+public interface ItemCallback {
+    /**
+     * position identifies which list entry changed to the given item.
+     */
+    void onItemUpdated(int position, DownloadItem item);
+}

@@ -1,0 +1,23 @@
+package app.instagram.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+public class FolderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final StatusFragment2 fragment;
+
+    public FolderRefreshListener(StatusFragment2 status_fragObj) {
+        this.fragment = status_fragObj;
+    }
+
+    @Override
+    public final void onRefresh() {
+        StatusFragment2 statusFragment = this.fragment;
+        // fileList is replaced with a new empty list before loadFiles() runs, and the spinner
+        // stops once loading returns.
+        statusFragment.fileList = new ArrayList<>();
+        statusFragment.loadFiles();
+        statusFragment.swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,16 @@
+package app.instagram.ui;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class StatusFileComparator implements Comparator<File> {
+    public static final StatusFileComparator INSTANCE = new StatusFileComparator();
+
+    // Newest files first.
+    @Override
+    public final int compare(File first, File second) {
+        int unused = StatusFragment.defaultFlag;
+        // Equal timestamps give 0, so Arrays.sort keeps their listed order.
+        return first.lastModified() > second.lastModified() ? -1 : first.lastModified() < second.lastModified() ? 1 : 0;
+    }
+}

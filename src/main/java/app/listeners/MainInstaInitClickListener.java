@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.allaro.runningstatus.AD_Activity.AD_Main_Insta_Act;
+
+/**
+ * Forwards clicks to the activity method _lambda$initViews$2$Main_Insta_Act.
+ */
+public class MainInstaInitClickListener implements View.OnClickListener {
+    public final AD_Main_Insta_Act activity;
+
+    public MainInstaInitClickListener(AD_Main_Insta_Act activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity._lambda$initViews$2$Main_Insta_Act(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.allaro.runningstatus.AD_Activity.AD_VideoPlayerActivity;
+
+import app.common.lang.text.Strings;
+
+public class VideoOverlayPermissionListener implements DialogInterface.OnClickListener {
+    public final AD_VideoPlayerActivity activity;
+
+    public VideoOverlayPermissionListener(AD_VideoPlayerActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface di, int i) {
+        di.cancel();
+        // The result comes back under request code 2084, so the activity's result handling must
+        // test that value. The package URI limits the settings screen to this app.
+        this.activity.startActivityForResult(Build.VERSION.SDK_INT >= 23 ? new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(Strings.newBuilder("package:").append(this.activity.getPackageName()).toString())) : null, 2084);
+    }
+}

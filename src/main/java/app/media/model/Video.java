@@ -1,0 +1,113 @@
+package app.media.model;
+
+import f.f.e.d0.b;
+
+import java.io.Serializable;
+
+/**
+ * One playable video entry. Missing string keys stay null, and missing int keys become 0.
+ */
+public class Video implements Serializable {
+
+    @b("url")
+    private String url;
+
+    @b("source")
+    private String source;
+
+    @b("type")
+    private String type;
+
+    @b("text")
+    private String text;
+
+    @b("thumb")
+    private String thumb;
+
+    /**
+     * Bitrate, size and duration are ints with no unit recorded in this class.
+     */
+    @b("bitrate")
+    private int bitrate;
+
+    /**
+     * As an int, size cannot exceed 2147483647. A larger value cannot be held here.
+     */
+    @b("size")
+    private int size;
+
+
+
+
+    @b("duration")
+    private int duration;
+
+    public int getBitrate() {
+        return bitrate;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+
+    public int getSize() {
+        return size;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+
+
+    public void setBitrate(int bitrate) {
+        this.bitrate = bitrate;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+
+}

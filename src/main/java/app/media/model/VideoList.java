@@ -1,0 +1,23 @@
+package app.media.model;
+
+import f.f.e.d0.b;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Wraps the "videos" array. It stays null when the key is absent.
+ */
+public class VideoList implements Serializable {
+
+    @b("videos")
+    private ArrayList<Video> videos;
+
+    public ArrayList<Video> getVideos() {
+        return videos;
+    }
+
+    public void setVideos(ArrayList<Video> videos) {
+        this.videos = videos;
+    }
+}

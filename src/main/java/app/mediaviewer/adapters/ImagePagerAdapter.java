@@ -1,0 +1,62 @@
+package app.mediaviewer.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+
+import app.video.model.TitleHolder;
+
+import java.util.List;
+
+/**
+ * Pager adapter with one image page per TitleHolder. The image is loaded from the holder's title,
+ * used as a path.
+ */
+public class ImagePagerAdapter extends k.h0.a.a {
+    public List<TitleHolder> images;
+    public Context context;
+    public LayoutInflater inflater;
+
+    public ImagePagerAdapter(Activity activity, List<TitleHolder> images2) {
+        this.images = images2;
+        this.context = activity;
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override // k.h0.a.a
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        // The pager_img_item root must be a LinearLayout, because both this cast and the one in
+        // isViewFromObject assume it.
+        viewGroup.removeView((LinearLayout) obj);
+    }
+
+    @Override // k.h0.a.a
+    public int getCount() {
+        return this.images.size();
+    }
+
+    @Override // k.h0.a.a
+    public Object instantiateItem(ViewGroup container, int position) {
+        View itemView = this.inflater.inflate(R.layout.pager_img_item, container, false);
+        // A load failure is only logged. The page is still added, so the page count stays in step
+        // with the list.
+        try {
+            f.e.a.b.f(this.context).i().L(this.images.get(position).title).I((ImageView) itemView.findViewById(com.mopub.mobileads.R.id.image));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        container.addView(itemView);
+        return itemView;
+    }
+
+    @Override // k.h0.a.a
+    public boolean isViewFromObject(View view, Object obj) {
+        return view == ((LinearLayout) obj);
+    }
+}

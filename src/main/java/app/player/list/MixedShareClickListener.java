@@ -1,0 +1,33 @@
+package app.player.list;
+
+import android.content.Context;
+import android.view.View;
+
+import app.player.model.VideoItem;
+import app.player.storage.MediaHelper;
+
+import f.f.b.d.h.d_2;
+
+/** Shares the selected video and closes the dialog. */
+public class MixedShareClickListener implements View.OnClickListener {
+    /**
+     * Used by MixedVideoAdapter's options dialog. The adapter argument is not kept.
+     */
+    public final Context context;
+    public final VideoItem video;
+    public final d_2 dialog;
+
+    public MixedShareClickListener(
+            MixedVideoAdapter adapter, Context context, VideoItem video, d_2 dialog) {
+        this.context = context;
+        this.video = video;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MediaHelper.shareVideo(context, video.mimeType, video.path);
+        // The options dialog closes once the share request has been made.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,150 @@
+package app.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+import com.allaro.runningstatus.AD_InstaProfile.User_Profile_Adpter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows bind placeholders only. The user at each position is read but never used, so every row
+ * shows the default avatar and blank text.
+ */
+public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	public SearchBase searchHelper;
+	public List<SearchUser> users;
+	public Context context;
+
+	public SearchUserAdapter(Context context, List<SearchUser> users) {
+		this.users = users;
+		this.context = context;
+	}
+
+	@Override
+	public int getItemCount() {
+		// A null list counts as zero rows.
+		if (users != null) {
+			return users.size();
+		}
+		return 0;
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		this.users.get(position);
+		ViewHolder userViewHolder = (ViewHolder) holder;
+		f.e.a.b.f(this.context).m(null).v(new y.a.a.a.b(320, 0), true).m(320, 320).h(R.drawable.user_images).o(R.drawable.user_images).I(userViewHolder.avatar);
+		userViewHolder.usernameText.setText(null);
+		try {
+			// 4 is View.INVISIBLE, so the icon keeps its space in the row.
+			userViewHolder.verifiedIcon.setVisibility(4);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		userViewHolder.fullNameText.setText(null);
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.search_user_row, parent, false));
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+		public ImageView avatar = ((ImageView) this.itemView.findViewById(com.mopub.mobileads.R.id.image));
+		public TextView usernameText = ((TextView) this.itemView.findViewById(R.id.usernameTv));
+		public TextView fullNameText = ((TextView) this.itemView.findViewById(R.id.fullnameTv));
+		public ImageView verifiedIcon = ((ImageView) this.itemView.findViewById(R.id.verifiedIcon));
+
+		public ViewHolder(View itemView) {
+			super(itemView);
+			// searchHelper must hold a SearchHelper before rows are clicked. If it is null, the
+			// first fragment access throws inside the try and is only logged.
+			itemView.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View view) {
+					SearchBase base = SearchUserAdapter.this.searchHelper;
+					// During layout this can be -1. userList.get then throws, and nothing opens.
+					int adapterPosition = ViewHolder.this.getAdapterPosition();
+					SearchHelper helper = (SearchHelper) base;
+					try {
+						helper.fragment.userList.get(adapterPosition);
+						Intent intent = new Intent(helper.fragment.getApplicationContext(), User_Profile_Adpter.class);
+						intent.putExtra("user", (String) null);
+						// The entity is fixed: userId "0" and every other field null.
+						SearchUserEntity entity = new SearchUserEntity();
+						entity.token = null;
+						entity.userId = "0";
+						entity.avatarUrl = null;
+						entity.username = null;
+						entity.fullName = null;
+						// If no stored row matches, nothing is written, but the profile still
+						// opens.
+						ArrayList<SearchUserEntity> list = (ArrayList) helper.fragment.database.userDao().findUsers(entity.userId);
+						if (list.size() > 0) {
+							// With duplicates, every entry after the first is deleted; with
+							// exactly one, it is updated. Either way the entity is then inserted.
+							if (list.size() > 1) {
+								// Every stored entry after the first goes through the deletion adapter
+								for (int i = 1; i < list.size(); i++) {
+									UserDao dao = helper.fragment.database.userDao();
+									SearchUserEntity stored = list.get(i);
+									UserDaoImpl daoImpl = (UserDaoImpl) dao;
+									daoImpl.database.b();
+									k.z.k_2 db = daoImpl.database;
+									db.a();
+									// The finally call runs even when the adapter call throws.
+									db.g();
+									try {
+										daoImpl.deletionAdapter.f(stored);
+										daoImpl.database.l();
+									} finally {
+										daoImpl.database.h();
+									}
+								}
+							} else {
+								UserDaoImpl daoImpl = (UserDaoImpl) helper.fragment.database.userDao();
+								daoImpl.database.b();
+								k.z.k_2 db = daoImpl.database;
+								db.a();
+								db.g();
+								try {
+									daoImpl.updateAdapter.f(entity);
+									daoImpl.database.l();
+								} finally {
+									daoImpl.database.h();
+								}
+							}
+							UserDaoImpl daoImpl = (UserDaoImpl) helper.fragment.database.userDao();
+							daoImpl.database.b();
+							k.z.k_2 db = daoImpl.database;
+							db.a();
+							db.g();
+							try {
+								daoImpl.insertionAdapter.f(entity);
+								daoImpl.database.l();
+							} finally {
+								daoImpl.database.h();
+							}
+						}
+						// Reached only if every step above succeeded. Any exception skips opening
+						// the profile.
+						helper.fragment.startActivity(intent);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			});
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package app.vpn.core;
+
+import java.util.List;
+
+import unified.vpn.sdk.ConnectionAttemptId;
+import unified.vpn.sdk.VpnState;
+import util.async.tasks.Continuation;
+import util.async.tasks.Task;
+
+/**
+ * Posts a ConnectionStateEvent after the IP version probe, with the servers, attempt and state
+ * captured earlier.
+ */
+public final class BroadcastContinuation implements Continuation {
+    public final List servers;
+    public final ConnectionAttemptId attemptId;
+    public final ConnectionLog connectionLog;
+    public final VpnState state;
+
+    public BroadcastContinuation(List servers, ConnectionAttemptId connectionAttemptId, ConnectionLog control, VpnState state) {
+        this.servers = servers;
+        this.attemptId = connectionAttemptId;
+        this.connectionLog = control;
+        this.state = state;
+    }
+
+    @Override
+    public final Object then(Task result) {
+        List list = this.servers;
+        ConnectionAttemptId connectionAttemptId = this.attemptId;
+        ConnectionLog logHolder = this.connectionLog;
+        VpnState vpnState = this.state;
+        // The event is posted whatever the probe outcome; the cast accepts an IpVersionResult or
+        // null.
+        NetworkProbe.IpVersionResult result2 = (NetworkProbe.IpVersionResult) result.getResult();
+        EventHub.bus.post(new ConnectionStateEvent(list, connectionAttemptId, logHolder, result2, vpnState));
+        return null;
+    }
+}

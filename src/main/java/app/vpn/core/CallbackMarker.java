@@ -1,0 +1,8 @@
+package app.vpn.core;
+
+/**
+ * Marker interface.
+ */
+public interface CallbackMarker {
+
+}

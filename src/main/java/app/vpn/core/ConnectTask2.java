@@ -1,0 +1,42 @@
+package app.vpn.core;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import unified.vpn.sdk.StartVPNServiceShadowActivity;
+import util.async.tasks.CancellationToken;
+import util.async.tasks.CancellationTokenSource;
+import util.async.tasks.SuccessContinuation;
+import util.async.tasks.Task;
+
+/**
+ * Starts the VPN service through the shadow activity and reports the outcome to the remote
+ * callback.
+ */
+public final class ConnectTask2 implements Runnable {
+    public final VpnStarter stateHolder;
+    public final RemoteCompletableCallback callback;
+
+    public ConnectTask2(VpnStarter starter, RemoteCompletableCallback connectionCallback) {
+        this.stateHolder = starter;
+        this.callback = connectionCallback;
+    }
+
+    @Override
+    public final void run() {
+        VpnStarter starter = this.stateHolder;
+        RemoteCompletableCallback connectionCallback = this.callback;
+        SdkCore source = starter.core;
+        Objects.requireNonNull(source);
+        // The token source is not kept anywhere, so nothing here can cancel this start.
+        CancellationToken options = new CancellationTokenSource().getToken();
+        Task connectTask = StartVPNServiceShadowActivity.start(source.context, options);
+        ErrorReporter errorReporter = new ErrorReporter(connectionCallback);
+        // Continuations run inline on the thread that completes the previous task.
+        Executor executor = Task.IMMEDIATE_EXECUTOR;
+        // On failure ErrorReporter calls onError and rethrows, so reportErrors stays faulted.
+        Task reportErrors = connectTask.continueWith(errorReporter, executor, null);
+        CompletionNotifier callbackPublisher = new CompletionNotifier(connectionCallback);
+        reportErrors.continueWithTask(new SuccessContinuation(reportErrors, null, callbackPublisher), executor, null);
+    }
+}

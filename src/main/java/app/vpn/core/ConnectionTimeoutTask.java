@@ -1,0 +1,27 @@
+package app.vpn.core;
+
+import java.util.concurrent.TimeUnit;
+
+import f.c.a.TaskCompletionSource;
+import unified.vpn.sdk.ConnectionTimeoutException;
+
+/**
+ * When run, passes a ConnectionTimeoutException to the completion source. The timeout is truncated
+ * to whole seconds, e.g. 15500 ms becomes 15.
+ */
+public final class ConnectionTimeoutTask implements Runnable {
+    public final TaskCompletionSource callback;
+    public final int timeoutMillis;
+
+    @Override
+    public final void run() {
+        TaskCompletionSource callback = this.callback;
+        int timeoutMillis = this.timeoutMillis;
+        callback.e(new ConnectionTimeoutException(TimeUnit.MILLISECONDS.toSeconds(timeoutMillis)));
+    }
+
+    public ConnectionTimeoutTask(TaskCompletionSource callback, int timeoutMillis) {
+        this.callback = callback;
+        this.timeoutMillis = timeoutMillis;
+    }
+}

@@ -1,0 +1,10 @@
+package app.vpn.core;
+
+import android.os.Bundle;
+
+public interface EventListener2 {
+	/**
+	 * Receives a named event together with its Bundle of extra data.
+	 */
+	void onEvent(String eventName, Bundle bundle);
+}

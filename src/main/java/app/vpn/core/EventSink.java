@@ -1,0 +1,7 @@
+package app.vpn.core;
+
+/**
+ * Marker interface that declares no methods for implementers.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,6 @@
+package app.vpn.core;
+
+/**
+ * эта штука ничего не делает
+ */
+public interface Marker {}

@@ -1,0 +1,17 @@
+package app.vpn.core;
+
+import java.io.InputStream;
+
+public class MessageReader {
+
+    public static final SdkLogger LOG = new SdkLogger("MessageProcessor");
+
+    /**
+     * Holds the stream to read from. Logs under the tag "MessageProcessor".
+     */
+    public final InputStream stream;
+
+    public MessageReader(final InputStream stream) {
+        this.stream = stream;
+    }
+}

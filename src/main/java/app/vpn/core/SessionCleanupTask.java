@@ -1,0 +1,30 @@
+package app.vpn.core;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Listener access happens while holding the SessionManager class lock.
+ */
+public final class SessionCleanupTask implements f.c.a.i_2 {
+    public final SessionManager manager;
+
+    @Override
+    public final Object a(f.c.a.k_2 task) {
+        SessionManager manager = this.manager;
+        Objects.requireNonNull(manager);
+        synchronized (SessionManager.class) {
+            Iterator<SessionManager.Listener> iterator = manager.listeners.iterator();
+            if (iterator.hasNext()) {
+                Objects.requireNonNull(iterator.next());
+                throw null;
+            }
+        }
+        // Passes the previous result through; a non-ApiResponse value fails the cast.
+        return (ApiResponse) task.k();
+    }
+
+    public SessionCleanupTask(SessionManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,22 @@
+package app.vpn.core;
+
+import com.anchorfree.toolkit.clz.ClassSpec;
+
+public final class StoreSpecContinuation implements lib.tasks.core.TaskContinuation {
+    public final ClassSpecLoader owner;
+
+    @Override
+    public final Object then(lib.tasks.core.DeferredTask task) {
+        ClassSpecLoader owner = this.owner;
+        // Locks the loader so this write to instance is serialized with any other code that also
+        // synchronizes on it.
+        synchronized (owner) {
+            owner.instance = owner.factory.create((ClassSpec) task.getResult());
+            return null;
+        }
+    }
+
+    public StoreSpecContinuation(ClassSpecLoader owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,12 @@
+package app.vpn.core;
+
+public class TimedValue {
+    /**
+     * Immutable; the timestamp is fixed when the object is constructed.
+     */
+    public final long timestamp;
+
+    public TimedValue(long value, long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

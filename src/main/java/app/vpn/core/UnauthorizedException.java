@@ -1,0 +1,18 @@
+package app.vpn.core;
+
+import unified.vpn.sdk.ApiRequest;
+
+public class UnauthorizedException extends ApiHttpException {
+    public UnauthorizedException(
+            ApiRequest request,
+            String code,
+            String message) {
+        // Fixes the HTTP status at 401; only the code and message vary.
+        super(
+                request,
+                401,
+                code,
+                message
+        );
+    }
+}

@@ -1,0 +1,66 @@
+package com.allaro.runningstatus.AD_Activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+
+import app.listeners.ImageBackClickListener;
+import app.listeners.ImageDownloadClickListener;
+import app.media.model.MediaItem;
+import app.status.saver.utils.AppUtils;
+
+import k.b.c.j_2;
+
+/**
+ * Shows one image taken from the static AD_Whatsapp_Act.selectedFile.
+ */
+public class AD_WhatsappAct_Image extends j_2 {
+
+    public MediaItem imageFile;
+    public ImageView backButton;
+    public TextView titleView;
+    public String saveDirectory = AppUtils.baseDirectory + "/";
+    public ImageView downloadButton;
+    public ImageView imageView;
+
+    @Override
+    public void onBackPressed() {
+        f_4.a();
+        // Resetting to 0 makes AD_Whatsapp_Act show its images page when it next resumes.
+        AD_Whatsapp_Act.selectedTab = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.ad_wp_videoview);
+
+        titleView = findViewById(R.id.name);
+        backButton = findViewById(R.id.backfb);
+        downloadButton = findViewById(R.id.download);
+        imageView = findViewById(R.id.img);
+
+        // selectedFile defaults to null. It must be set before this screen starts, or getPath()
+        // below throws.
+        imageFile = AD_Whatsapp_Act.selectedFile;
+
+        titleView.setText("View Image");
+
+        f.e.a.b.g(AD_WhatsappAct_Image.this).m(imageFile.getPath().toString()).I(imageView);
+
+        backButton.setOnClickListener(new ImageBackClickListener(AD_WhatsappAct_Image.this));
+
+        downloadButton.setOnClickListener(new ImageDownloadClickListener(AD_WhatsappAct_Image.this));
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+
+}
