@@ -5,12 +5,12 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import reactive.plugins.hooks.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import rx.core.Scheduler;
-import rx.core.disposables.Disposable;
-import rx.core.disposables.ScheduledDisposable;
-import rx.core.internal.disposables.EmptyDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Runs all work on the calling thread: scheduleDirect runs the task at once, and scheduleDelayed
@@ -32,7 +32,7 @@ public final class TrampolineScheduler extends Scheduler {
     }
 
     @Override
-    public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         // The caller sleeps for the whole delay. If it is interrupted, the interrupt flag is
         // restored, the error goes to the plugin hook, and the task never runs.
         try {
@@ -113,7 +113,7 @@ public final class TrampolineScheduler extends Scheduler {
             // Reached only by callers that did not drain, because the drain branch always returns
             // EmptyDisposable. The returned handle marks the entry disposed and removes it from
             // the queue.
-            return new ScheduledDisposable(new DisposeTask(timedRunnable));
+            return Disposables.fromRunnable(new DisposeTask(timedRunnable));
         }
 
         @Override
@@ -121,6 +121,11 @@ public final class TrampolineScheduler extends Scheduler {
             // Only sets the flag. The queue is cleared on the next pass of a running drain loop,
             // and enqueue ignores new tasks from then on.
             disposed = true;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
 
         public final class DisposeTask implements Runnable {

@@ -3,12 +3,12 @@ package rx.core.observers;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.plugins.hooks.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import rx.core.Observer;
-import rx.core.disposables.Disposable;
-import rx.core.exceptions.ProtocolViolationException;
-import rx.core.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Provides a mechanism for receiving push-based notifications from Observables, and allows
@@ -39,5 +39,10 @@ public abstract class DisposableObserver<T> implements Observer<T>, Disposable {
         // Goes through the shared reference, so a later onSubscribe sees DISPOSED and takes the
         // silent branch.
         DisposableHelper.dispose(upstream);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 }

@@ -2,13 +2,13 @@ package rx.core.schedulers;
 
 import java.util.concurrent.Callable;
 
-import reactive.plugins.hooks.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import rx.core.Scheduler;
-import task.scheduler.ComputationScheduler;
-import task.scheduler.IoScheduler;
-import task.scheduler.NewThreadScheduler;
-import task.scheduler.SingleThreadScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 import task.scheduler.TrampolineScheduler;
 
 /**
@@ -19,15 +19,15 @@ public final class SchedulerInitializer {
     public static final Scheduler computation;
 
     static {
-        RxJavaPlugins.initScheduler(new SingleCallable());
-        RxJavaPlugins.initScheduler(new ComputationCallable());
+        RxJavaPlugins.initNewThreadScheduler(new SingleCallable());
+        RxJavaPlugins.initSingleScheduler(new ComputationCallable());
         // Holds what initScheduler returns for NewThreadCallable, and that callable yields
         // IoHolder.DEFAULT, an IoScheduler.
-        computation = RxJavaPlugins.initScheduler(new NewThreadCallable());
+        computation = RxJavaPlugins.initIoScheduler(new NewThreadCallable());
 
         TrampolineScheduler trampolineScheduler = TrampolineScheduler.INSTANCE;
         TrampolineScheduler trampolineScheduler1 = TrampolineScheduler.INSTANCE;
-        RxJavaPlugins.initScheduler(new IoCallable());
+        RxJavaPlugins.initComputationScheduler(new IoCallable());
     }
 
     /**
@@ -47,7 +47,7 @@ public final class SchedulerInitializer {
     }
 
     public static final class NewThreadHolder {
-        public static final Scheduler DEFAULT = new SingleThreadScheduler();
+        public static final Scheduler DEFAULT = new SingleScheduler();
     }
 
     public static final class SingleCallable implements Callable<Scheduler> {
@@ -58,7 +58,7 @@ public final class SchedulerInitializer {
 
     /**
      * The callable names do not match the holders they return: this one yields
-     * NewThreadHolder.DEFAULT, a SingleThreadScheduler.
+     * NewThreadHolder.DEFAULT, a SingleScheduler.
      */
     public static final class ComputationCallable implements Callable<Scheduler> {
         @Override public Scheduler call() throws Exception {
