@@ -3,31 +3,35 @@ package app.api;
 import app.media.model.VideoList;
 import app.media.model.response.MediaFeedResponse;
 import app.media.model.response.ReelFeedResponse;
-import f.f.e.s_2;
+import com.google.gson.JsonObject;
 
-import n0.t.i_2;
-import n0.t.o_2;
-import n0.t.x_2;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Every call takes a full URL from the caller, so the base URL does not decide the endpoint.
  */
 public interface ApiService {
 
-    @n0.t.f_2
-    v.a.d_2<s_2> fetchProfile(@x_2 String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<JsonObject> fetchProfile(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
-    @n0.t.f_2
-    v.a.d_2<MediaFeedResponse> fetchFeed(@x_2 String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<MediaFeedResponse> fetchFeed(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
-    @n0.t.f_2
-    v.a.d_2<ReelFeedResponse> fetchStories(@x_2 String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<ReelFeedResponse> fetchStories(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
     /**
      * Sends mediaId as form field "id". Unlike the other calls, it passes no cookie or user-agent
      * header.
      */
-    @n0.t.e_2
-    @o_2
-    v.a.d_2<VideoList> likeMedia(@x_2 String url, @n0.t.c_2("id") String mediaId);
+    @FormUrlEncoded
+    @POST
+    Observable<VideoList> likeMedia(@Url String url, @Field("id") String mediaId);
 }

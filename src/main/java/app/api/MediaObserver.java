@@ -1,44 +1,44 @@
 package app.api;
 
 import app.media.model.response.ReelFeedResponse;
-import v.a.f_2;
-import v.a.j.b;
-import rx.core.observers.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import rx.core.observers.DisposableObserver;
 
 /**
  * Wraps another observer and forwards all events to it. The activity argument and the disposable
  * from b are not stored.
  */
-public class MediaObserver implements f_2 {
+public class MediaObserver implements Observer {
 
-    public final a observer;
+    public final DisposableObserver observer;
 
-    public MediaObserver(ActivityHolder activity, a observer) {
+    public MediaObserver(ActivityHolder activity, DisposableObserver observer) {
         super();
         this.observer = observer;
     }
 
     @Override
-    public void b(b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         // Values must be ReelFeedResponse. A value of another type throws ClassCastException.
         ReelFeedResponse reelFeed = (ReelFeedResponse) obj;
-        observer.d(reelFeed);
+        observer.onNext(reelFeed);
         return;
     }
 
 
     @Override
-    public void c(Throwable th) {
-        observer.c(th);
+    public void onError(Throwable th) {
+        observer.onError(th);
     }
 
     @Override
-    public void n() {
-        observer.n();
+    public void onComplete() {
+        observer.onComplete();
     }
 }

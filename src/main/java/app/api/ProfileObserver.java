@@ -1,44 +1,44 @@
 package app.api;
 
-import f.f.e.s_2;
-import v.a.f_2;
-import v.a.j.b;
-import rx.core.observers.a;
+import com.google.gson.JsonObject;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import rx.core.observers.DisposableObserver;
 
 /**
  * Passes each result, error and completion on to the wrapped observer. The disposable is ignored
  * and the activity is not kept.
  */
-public class ProfileObserver implements f_2 {
+public class ProfileObserver implements Observer {
 
-    public final a observer;
+    public final DisposableObserver observer;
 
-    public ProfileObserver(ActivityHolder activity, a observer) {
+    public ProfileObserver(ActivityHolder activity, DisposableObserver observer) {
         super();
         this.observer = observer;
     }
 
     @Override
-    public void b(b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void d(Object obj) {
-        // Any value other than s_2 throws ClassCastException here.
-        s_2 profile = (s_2) obj;
-        observer.d(profile);
+    public void onNext(Object obj) {
+        // Any value other than JsonObject throws ClassCastException here.
+        JsonObject profile = (JsonObject) obj;
+        observer.onNext(profile);
         return;
     }
 
 
     @Override
-    public void c(Throwable exception) {
-        observer.c(exception);
+    public void onError(Throwable exception) {
+        observer.onError(exception);
     }
 
     @Override
-    public void n() {
-        observer.n();
+    public void onComplete() {
+        observer.onComplete();
     }
 }

@@ -1,44 +1,44 @@
 package app.api;
 
 import app.media.model.VideoList;
-import v.a.f_2;
-import v.a.j.b;
-import rx.core.observers.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import rx.core.observers.DisposableObserver;
 
 /**
  * Relays results, errors and completion to the wrapped observer. It keeps neither the disposable
  * nor the activity argument.
  */
-public class ReelObserver implements f_2 {
+public class ReelObserver implements Observer {
 
-    public final a observer;
+    public final DisposableObserver observer;
 
-    public ReelObserver(ActivityHolder activity, a observer) {
+    public ReelObserver(ActivityHolder activity, DisposableObserver observer) {
         super();
         this.observer = observer;
     }
 
     @Override
-    public void b(b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         // Expects a VideoList. Any other type throws ClassCastException.
         VideoList videoList = (VideoList) obj;
-        observer.d(videoList);
+        observer.onNext(videoList);
         return;
     }
 
 
     @Override
-    public void c(Throwable th) {
-        observer.c(th);
+    public void onError(Throwable th) {
+        observer.onError(th);
     }
 
     @Override
-    public void n() {
-        observer.n();
+    public void onComplete() {
+        observer.onComplete();
     }
 }

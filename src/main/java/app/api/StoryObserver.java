@@ -1,44 +1,44 @@
 package app.api;
 
 import app.media.model.response.MediaFeedResponse;
-import v.a.f_2;
-import v.a.j.b;
-import rx.core.observers.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import rx.core.observers.DisposableObserver;
 
 /**
  * Hands every result, error and completion to the wrapped observer. The disposable passed to b and
  * the activity are both dropped.
  */
-public class StoryObserver implements f_2 {
+public class StoryObserver implements Observer {
 
-    public final a observer;
+    public final DisposableObserver observer;
 
-    public StoryObserver(ActivityHolder activity, a observer) {
+    public StoryObserver(ActivityHolder activity, DisposableObserver observer) {
         super();
         this.observer = observer;
     }
 
     @Override
-    public void b(b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         // Values must be MediaFeedResponse, or the cast throws ClassCastException.
         MediaFeedResponse feed = (MediaFeedResponse) obj;
-        observer.d(feed);
+        observer.onNext(feed);
         return;
     }
 
 
     @Override
-    public void c(Throwable th) {
-        observer.c(th);
+    public void onError(Throwable th) {
+        observer.onError(th);
     }
 
     @Override
-    public void n() {
-        observer.n();
+    public void onComplete() {
+        observer.onComplete();
     }
 }

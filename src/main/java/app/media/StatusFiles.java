@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import k.m.a.a;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Status media locations under external storage, and a helper that copies content into a file.
@@ -43,13 +43,13 @@ public class StatusFiles {
 
 
     /**
-     * Copies the content at request.c() into dest and returns false on any IOException. True means
+     * Copies the content at request.getUri() into dest and returns false on any IOException. True means
      * both streams were closed after the copy.
      */
-    public static boolean copyUriToFile(Context context, a request, File dest) {
+    public static boolean copyUriToFile(Context context, DocumentFile request, File dest) {
         int byteBuff;
         try {
-            InputStream input = context.getContentResolver().openInputStream(request.c());
+            InputStream input = context.getContentResolver().openInputStream(request.getUri());
             OutputStream output = new FileOutputStream(dest);
             byte[] buffer = new byte[1024];
             // read returns -1 at end of stream. A read of 0 also ends the loop.

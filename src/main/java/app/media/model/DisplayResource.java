@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,12 +11,12 @@ public class DisplayResource implements Serializable {
     /**
      * Ints default to 0 when the key is absent. The src string stays null in that case.
      */
-    @b("config_width")
+    @SerializedName("config_width")
     private int config_width;
-    @b("config_height")
+    @SerializedName("config_height")
     private int config_height;
 
-    @b("src")
+    @SerializedName("src")
     private String src;
 
     public int getConfig_height() {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class Edge implements Serializable {
 
-    @b("node")
+    @SerializedName("node")
     private MediaNode nodeSeri;
 
     public MediaNode getNodeSeri() {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class EdgeList implements Serializable {
 
-    @b("edges")
+    @SerializedName("edges")
     private List<Edge> edgeSeris;
 
     public List<Edge> getEdgeSeris() {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,25 +10,25 @@ import java.util.List;
  */
 public class MediaNode implements Serializable {
 
-    @b("video_url")
+    @SerializedName("video_url")
     private String video_url;
 
     /**
      * Defaults to false when the key is absent.
      */
-    @b("is_video")
+    @SerializedName("is_video")
     private boolean is_video;
 
 
 
-    @b("display_url")
+    @SerializedName("display_url")
     private String display_url;
 
 
     /**
      * May be null when the key is absent, so check it before iterating.
      */
-    @b("display_resources")
+    @SerializedName("display_resources")
     private  List<DisplayResource> display_resources;
 
     public List<DisplayResource> getDisplay_resources() {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class PostData implements Serializable {
 
-    @b("graphql")
+    @SerializedName("graphql")
     private Graphql graphqlSeri;
 
     public Graphql getGraphqlSeri() {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,37 +9,37 @@ import java.io.Serializable;
  */
 public class Video implements Serializable {
 
-    @b("url")
+    @SerializedName("url")
     private String url;
 
-    @b("source")
+    @SerializedName("source")
     private String source;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
-    @b("text")
+    @SerializedName("text")
     private String text;
 
-    @b("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
     /**
      * Bitrate, size and duration are ints with no unit recorded in this class.
      */
-    @b("bitrate")
+    @SerializedName("bitrate")
     private int bitrate;
 
     /**
      * As an int, size cannot exceed 2147483647. A larger value cannot be held here.
      */
-    @b("size")
+    @SerializedName("size")
     private int size;
 
 
 
 
-    @b("duration")
+    @SerializedName("duration")
     private int duration;
 
     public int getBitrate() {

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import f.f.e.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class VideoList implements Serializable {
 
-    @b("videos")
+    @SerializedName("videos")
     private ArrayList<Video> videos;
 
     public ArrayList<Video> getVideos() {

@@ -9,21 +9,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.model.FolderItem;
+import lib.media.video.player.model.VideoFolder;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 import java.util.List;
 
 /**
- * Adapter showing one row per FolderItem. A tap on a row opens that folder's videos.
+ * Adapter showing one row per VideoFolder. A tap on a row opens that folder's videos.
  */
 public class FolderAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
-    public List<FolderItem> folders;
+    public List<VideoFolder> folders;
 
-    public FolderAdapter(Activity activity, List<FolderItem> folderList) {
+    public FolderAdapter(Activity activity, List<VideoFolder> folderList) {
         this.activity = activity;
         folders = folderList;
     }
@@ -36,7 +36,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
-        FolderItem video = folders.get(position);
+        VideoFolder video = folders.get(position);
 
         folderViewHolder.titleView.setText(video.name);
 

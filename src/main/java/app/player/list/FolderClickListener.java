@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.player.model.FolderItem;
+import lib.media.video.player.model.VideoFolder;
 
 import com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoListActivity;
 
@@ -13,9 +13,9 @@ import com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoListActivity;
  */
 public class FolderClickListener implements View.OnClickListener {
     public final FolderAdapter adapter;
-    public final FolderItem video;
+    public final VideoFolder video;
 
-    public FolderClickListener(FolderAdapter adapter, FolderItem video) {
+    public FolderClickListener(FolderAdapter adapter, VideoFolder video) {
         this.adapter = adapter;
         this.video = video;
     }

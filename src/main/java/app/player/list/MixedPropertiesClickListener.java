@@ -3,10 +3,10 @@ package app.player.list;
 import android.content.Context;
 import android.view.View;
 
-import app.player.model.VideoItem;
-import app.player.storage.MediaStorage;
+import lib.media.video.player.model.VideoItem;
+import app.status.saver.common.storage.MediaStorage;
 
-import f.f.b.d.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Show media properties. */
 public class MixedPropertiesClickListener implements View.OnClickListener {
@@ -15,10 +15,10 @@ public class MixedPropertiesClickListener implements View.OnClickListener {
      */
     public final Context context;
     public final VideoItem video;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public MixedPropertiesClickListener(
-            MixedVideoAdapter adapter, Context context, VideoItem video, d_2 dialog) {
+            MixedVideoAdapter adapter, Context context, VideoItem video, BottomSheetDialog dialog) {
         this.context = context;
         this.video = video;
         this.dialog = dialog;

@@ -3,10 +3,10 @@ package app.player.list;
 import android.content.Context;
 import android.view.View;
 
-import app.player.model.VideoItem;
-import app.player.storage.MediaHelper;
+import lib.media.video.player.model.VideoItem;
+import lib.media.video.player.helper.MediaHelper;
 
-import f.f.b.d.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Shares the selected video and closes the dialog. */
 public class MixedShareClickListener implements View.OnClickListener {
@@ -15,10 +15,10 @@ public class MixedShareClickListener implements View.OnClickListener {
      */
     public final Context context;
     public final VideoItem video;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public MixedShareClickListener(
-            MixedVideoAdapter adapter, Context context, VideoItem video, d_2 dialog) {
+            MixedVideoAdapter adapter, Context context, VideoItem video, BottomSheetDialog dialog) {
         this.context = context;
         this.video = video;
         this.dialog = dialog;

@@ -16,13 +16,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import app.ads.AdManager;
-import app.player.model.VideoItem;
+import lib.media.video.player.model.VideoItem;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_Activity.AD_VideoPlayerActivity;
 
-import f.f.b.d.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.Serializable;
@@ -66,13 +70,13 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (getItemViewType(position) == 0) {
 
-            f.e.a.i_2 glide = f.e.a.b.e(activity);
-            f.e.a.h_2 drawableRequestBuilder = (f.e.a.h_2) glide.j().L(new File(video.path)).d();
+            RequestManager glide = Glide.with(activity);
+            RequestBuilder drawableRequestBuilder = (RequestBuilder) glide.asDrawable().load(new File(video.path)).centerCrop();
 
-            f.e.a.h_2 glideRequest = (f.e.a.h_2) drawableRequestBuilder
-                    .o(R.color.gray);
+            RequestBuilder glideRequest = (RequestBuilder) drawableRequestBuilder
+                    .placeholder(R.color.gray);
 
-            glideRequest.I(((VideoViewHolder) holder).thumbnailView);
+            glideRequest.into(((VideoViewHolder) holder).thumbnailView);
 
             ((VideoViewHolder) holder).nameView.setText(video.name);
             ((VideoViewHolder) holder).durationView.setText(video.duration);
@@ -101,7 +105,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
 
-                    final d_2 dialog = new d_2(activity,
+                    final BottomSheetDialog dialog = new BottomSheetDialog(activity,
                             R.style.BottomSheetDialog);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

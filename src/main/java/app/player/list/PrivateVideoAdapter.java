@@ -10,7 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.model.PrivateVideoItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.main.core.player.model.BinItem;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
@@ -23,10 +27,10 @@ import java.util.List;
  */
 public class PrivateVideoAdapter extends RecyclerView.Adapter {
 
-    public List<PrivateVideoItem> videos;
+    public List<BinItem> videos;
     public Activity activity;
 
-    public PrivateVideoAdapter(Activity activity, List<PrivateVideoItem> videos) {
+    public PrivateVideoAdapter(Activity activity, List<BinItem> videos) {
         this.activity = activity;
         this.videos = videos;
     }
@@ -39,16 +43,16 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PrivateVideoViewHolder privateVideoViewHolder = (PrivateVideoViewHolder) holder;
-        PrivateVideoItem video = videos.get(position);
+        BinItem video = videos.get(position);
 
-        f.e.a.i_2 glide = f.e.a.b.e(activity);
+        RequestManager glide = Glide.with(activity);
         // The thumbnail is loaded from the file at video.path.
-        f.e.a.h_2 drawableRequestBuilder = (f.e.a.h_2) glide.j().L(new File(video.path)).d();
+        RequestBuilder drawableRequestBuilder = (RequestBuilder) glide.asDrawable().load(new File(video.path)).centerCrop();
 
-        f.e.a.h_2 glideRequest = (f.e.a.h_2) drawableRequestBuilder
-                .o(R.color.gray);
+        RequestBuilder glideRequest = (RequestBuilder) drawableRequestBuilder
+                .placeholder(R.color.gray);
 
-        glideRequest.I(privateVideoViewHolder.thumbnailView);
+        glideRequest.into(privateVideoViewHolder.thumbnailView);
 
         privateVideoViewHolder.nameView.setText(video.name);
         privateVideoViewHolder.dateView.setText(video.date);

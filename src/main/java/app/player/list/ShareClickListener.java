@@ -3,22 +3,22 @@ package app.player.list;
 import android.content.Context;
 import android.view.View;
 
-import app.player.model.VideoItem;
-import app.player.storage.MediaHelper;
+import lib.media.video.player.model.VideoItem;
+import lib.media.video.player.helper.MediaHelper;
 
-import f.f.b.d.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Handles share button click. */
 public class ShareClickListener implements View.OnClickListener {
     public final Context context;
     public final VideoItem video;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
     /**
      * The adapter argument is not kept. Only the context, video and dialog are used.
      */
     public ShareClickListener(
-            TimelineAdapter adapter, Context context, VideoItem video, d_2 dialog) {
+            TimelineAdapter adapter, Context context, VideoItem video, BottomSheetDialog dialog) {
         this.context = context;
         this.video = video;
         this.dialog = dialog;

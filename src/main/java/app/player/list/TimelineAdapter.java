@@ -1,6 +1,7 @@
 package app.player.list;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.model.VideoItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import lib.media.video.player.model.VideoItem;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
-import f.e.a.m.o_2;
-import f.e.a.m.u_2;
-import f.e.a.m.y.c.y_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -52,20 +59,20 @@ public class TimelineAdapter extends RecyclerView.Adapter {
         TimelineViewHolder timelineViewHolder = (TimelineViewHolder) holder;
         VideoItem video = videos.get(position);
 
-        f.e.a.i_2 glide = f.e.a.b.e(activity);
+        RequestManager glide = Glide.with(activity);
         // The thumbnail comes from the file at video.path, so each item's path must point to a
         // readable video file.
-        f.e.a.h_2 drawableRequestBuilder = (f.e.a.h_2) glide.j().L(new File(video.path)).d();
+        RequestBuilder drawableRequestBuilder = (RequestBuilder) glide.asDrawable().load(new File(video.path)).centerCrop();
 
         // Thumbnail cropped and given rounded corners
-        f.e.a.q.a<f.e.a.q.g_2> requestOptions = new f.e.a.q.g_2();
-        f.e.a.h_2 glideRequest = (f.e.a.h_2) drawableRequestBuilder.b(requestOptions
-                .v(new o_2<>(new u_2[]{new f.e.a.m.y.c.i_2(), new y_2(30)}), true))
-                .o(R.color.gray);
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        RequestBuilder glideRequest = (RequestBuilder) drawableRequestBuilder.apply(requestOptions
+                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(30))))
+                .placeholder(R.color.gray);
 
         // The request is started into this row's ImageView, which recycled rows reuse for the new
         // item.
-        glideRequest.I(timelineViewHolder.thumbnailView);
+        glideRequest.into(timelineViewHolder.thumbnailView);
 
         timelineViewHolder.nameView.setText(video.name);
         timelineViewHolder.durationView.setText(video.duration);

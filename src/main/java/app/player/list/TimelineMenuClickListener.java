@@ -6,11 +6,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-import app.player.model.VideoItem;
+import lib.media.video.player.model.VideoItem;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
-import f.f.b.d.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Handles "more" button click to show the video options dialog. */
 public class TimelineMenuClickListener implements View.OnClickListener {
@@ -29,8 +29,8 @@ public class TimelineMenuClickListener implements View.OnClickListener {
         Activity activity = adapter.activity;
 
         // A new dialog is built on every click, so no state carries over from an earlier one.
-        final d_2 dialog =
-                new d_2(activity, R.style.BottomSheetDialog);
+        final BottomSheetDialog dialog =
+                new BottomSheetDialog(activity, R.style.BottomSheetDialog);
         // Must come before setContentView, because window features cannot be requested after
         // content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
