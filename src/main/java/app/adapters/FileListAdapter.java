@@ -15,6 +15,7 @@ import app.download.FileCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists files, marks videos with a play icon and sends taps through FileItemClickListener.
@@ -56,7 +57,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
                 // their previous row.
                 h.playIcon.setVisibility(View.GONE);
             }
-            f.e.a.b.f(context).m(file.getPath()).I(h.thumbnail);
+            Glide.with(context).load(file.getPath()).into(h.thumbnail);
 
         } catch (Exception e) {
         }

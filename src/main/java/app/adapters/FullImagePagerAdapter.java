@@ -16,11 +16,13 @@ import app.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Full-screen pager over the files, with play, share and delete controls on each page.
  */
-public class FullImagePagerAdapter extends k.h0.a.a {
+public class FullImagePagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<File> files;
     public AD_Main_Full_Act activity;
@@ -54,7 +56,7 @@ public class FullImagePagerAdapter extends k.h0.a.a {
         ImageView share = imageLayout.findViewById(R.id.share);
         ImageView deletButton = imageLayout.findViewById(R.id.delete);
         ImageView media = (ImageView) imageLayout.findViewById(R.id.fullimageview);
-        f.e.a.b.f(this.context).m(files.get(position).getPath()).I(media);
+        Glide.with(this.context).load(files.get(position).getPath()).into(media);
         // Adds the page at index 0 of the container.
         view.addView(imageLayout, 0);
 

@@ -12,6 +12,7 @@ import app.utils.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Copies a status file into adapter.folderPath unless a file with that name already exists.
@@ -50,7 +51,7 @@ public class SaveStatusClickListener implements View.OnClickListener {
                 }
             } else {
                 try {
-                    j0.a.a.a.a.a(new File(path), new File(adapter.folderPath));
+                    FileUtils.copyFileToDirectory(new File(path), new File(adapter.folderPath));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -17,6 +17,7 @@ import app.media.model.MediaItem;
 import app.utils.AppUtils;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter over status media items. Each row shows a thumbnail and opens or saves its item
@@ -76,7 +77,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
             statusViewHolder.playIcon.setVisibility(View.GONE);
         }
         Log.e("TAG", "getData: " + obj.getUri().toString());
-        f.e.a.b.f(this.context).m(obj.getPath()).I(statusViewHolder.thumbnail);
+        Glide.with(this.context).load(obj.getPath()).into(statusViewHolder.thumbnail);
         // New listeners on every bind, so a recycled row captures its current item and position
         // rather than an earlier one.
         statusViewHolder.rootLayout.setOnClickListener(new WhatsappItemClickListener(this, obj, position));

@@ -17,6 +17,7 @@ import app.media.model.story.StoryItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Story grid. Each row opens the story on tap and has a separate download button.
@@ -57,7 +58,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
             }
             // The thumbnail always comes from the first image candidate, even for videos. An empty
             // candidate list throws, and the catch below skips only the image.
-            f.e.a.b.f(context).m(((StoryImageVersion) story.getImage_versions2().getCandidates().get(0)).getUrl()).I(h.thumbnail);
+            Glide.with(context).load(((StoryImageVersion) story.getImage_versions2().getCandidates().get(0)).getUrl()).into(h.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

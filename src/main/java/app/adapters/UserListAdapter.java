@@ -14,9 +14,10 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.download.ItemCallback;
-import app.media.model.story.DownloadItem;
+import app.media.model.response.DownloadItem;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * List of users with a name and a round avatar. Tapping a row reports it through ItemCallback.
@@ -48,7 +49,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         UserViewHolder h = (UserViewHolder) holder;
         // getUser() must be non-null for every item. This method has no try around it.
         h.nameView.setText(users.get(position).getUser().getFull_name());
-        f.e.a.b.f(context).m(users.get(position).getUser().getProfile_pic_url()).N(0.2f).I(h.avatar);
+        Glide.with(context).load(users.get(position).getUser().getProfile_pic_url()).thumbnail(0.2f).into(h.avatar);
 
         // Only the story layout is clickable, not the whole row.
         h.storyLayout.setOnClickListener(new UserSelectClickListener(this,position));

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.media.model.download.DownloadItem;
+import app.media.model.response.DownloadItem;
 
 public interface ItemCallback {
     /**

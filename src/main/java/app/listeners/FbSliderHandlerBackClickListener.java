@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.allaro.runningstatus.AD_Activity.AD__FBSlider;
@@ -16,6 +17,6 @@ public class FbSliderHandlerBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        handler.outer.onBackPressed();
+        ((Activity) view.getContext()).onBackPressed();
     }
 }

@@ -24,7 +24,7 @@ public class FullDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
-        builder.c(this.activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // the file is deleted once the ad has finished
@@ -41,7 +41,7 @@ public class FullDeleteClickListener implements View.OnClickListener {
                 });
             }
         });
-        builder.b(this.activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(this.activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();

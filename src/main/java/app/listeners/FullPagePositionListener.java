@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allaro.runningstatus.AD_Activity.AD_Main_Full_Act;
 
-import app.common.lang.text.Strings;
+import common.text.format.util.Strings;
 
 public class FullPagePositionListener implements ViewPager.OnPageChangeListener {
     public final AD_Main_Full_Act activity;

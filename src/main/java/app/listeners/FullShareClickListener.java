@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.allaro.runningstatus.AD_Activity.AD_Main_Full_Act;
 
-import app.common.lang.text.Strings;
-import app.media.status.utils.AppUtils;
+import common.text.format.util.Strings;
+import app.utils.AppUtils;
 
 public class FullShareClickListener implements View.OnClickListener {
     public final AD_Main_Full_Act activity;

@@ -12,7 +12,8 @@ import java.io.File;
 import java.io.IOException;
 
 import app.media.StatusFiles;
-import app.media.status.utils.AppUtils;
+import app.utils.AppUtils;
+import org.apache.commons.io.FileUtils;
 
 public class ImageDownloadClickListener implements View.OnClickListener {
     public final AD_WhatsappAct_Image activity;
@@ -49,7 +50,7 @@ public class ImageDownloadClickListener implements View.OnClickListener {
                 try {
                     // An IOException here is only logged. The scan and the success toast below
                     // still run.
-                    j0.a.a.a.a.a(new File(path), new File(this.activity.saveDirectory));
+                    FileUtils.copyFileToDirectory(new File(path), new File(this.activity.saveDirectory));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

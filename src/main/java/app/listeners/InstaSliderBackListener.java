@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.allaro.runningstatus.AD_Activity.AD_Insta_Slider.SliderAdapter;
@@ -17,6 +18,6 @@ public class InstaSliderBackListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.sliderRef.activity.onBackPressed();
+        ((Activity) this.sliderRef.context).onBackPressed();
     }
 }

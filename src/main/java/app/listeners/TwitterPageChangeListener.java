@@ -9,7 +9,7 @@ import com.allaro.runningstatus.AD_Activity.AD_Twitter_Act;
  * Keeps the tab backgrounds matching the pager. Only page selection is handled, and scrolling is
  * ignored.
  */
-public class TwitterPageChangeListener implements ViewPager.j_2 {
+public class TwitterPageChangeListener implements ViewPager.OnPageChangeListener {
     public TwitterPageChangeListener(AD_Twitter_Act act) {
         this.activity = act;
     }

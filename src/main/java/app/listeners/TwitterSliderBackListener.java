@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.allaro.runningstatus.AD_Activity.Activity_Twitter_Slider.TwitterSliderAdapter;
@@ -16,6 +17,6 @@ public class TwitterSliderBackListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        sliderRef.activity.onBackPressed();
+        ((Activity) sliderRef.context).onBackPressed();
     }
 }

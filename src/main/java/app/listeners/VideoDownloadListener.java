@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.allaro.runningstatus.AD_Activity.Activity_VideoView;
 
-import app.media.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.File;
 

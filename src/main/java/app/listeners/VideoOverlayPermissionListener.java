@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.allaro.runningstatus.AD_Activity.AD_VideoPlayerActivity;
 
-import app.common.lang.text.Strings;
+import common.text.format.util.Strings;
 
 public class VideoOverlayPermissionListener implements DialogInterface.OnClickListener {
     public final AD_VideoPlayerActivity activity;

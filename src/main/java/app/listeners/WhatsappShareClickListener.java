@@ -12,7 +12,7 @@ import com.allaro.runningstatus.AD_Activity.AD_Main_Full_Act;
 
 import java.io.File;
 
-import app.media.status.utils.AppUtils;
+import app.utils.AppUtils;
 
 public class WhatsappShareClickListener implements View.OnClickListener {
     public final AD_Main_Full_Act activity;

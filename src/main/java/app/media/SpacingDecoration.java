@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Item decoration that adds a fixed gap after every item except the last one.
  */
-public class SpacingDecoration extends RecyclerView.l_2 {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
 
     public int spacing;
@@ -32,10 +32,10 @@ public class SpacingDecoration extends RecyclerView.l_2 {
 
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // A view with no holder gets position -1. It still gets spacing unless the adapter is
         // empty, where -1 equals itemCount - 1.
-        RecyclerView.z_2 holder = RecyclerView.L(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
         // Not applying spacing to the last item
         if ((holder != null

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_InstaProfile.Main_FullImage_Act;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

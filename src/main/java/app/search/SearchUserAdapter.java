@@ -15,6 +15,8 @@ import com.allaro.runningstatus.AD_InstaProfile.User_Profile_Adpter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Rows bind placeholders only. The user at each position is read but never used, so every row
@@ -43,7 +45,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		this.users.get(position);
 		ViewHolder userViewHolder = (ViewHolder) holder;
-		f.e.a.b.f(this.context).m(null).v(new y.a.a.a.b(320, 0), true).m(320, 320).h(R.drawable.user_images).o(R.drawable.user_images).I(userViewHolder.avatar);
+		Glide.with(this.context).load((String) null).transform(new RoundedCornersTransformation(320, 0)).override(320, 320).error(R.drawable.user_images).placeholder(R.drawable.user_images).into(userViewHolder.avatar);
 		userViewHolder.usernameText.setText(null);
 		try {
 			// 4 is View.INVISIBLE, so the icon keeps its space in the row.

@@ -20,7 +20,7 @@ public class FbAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdManager.getInstance(this.owner.l()).showInterstitial(this.owner.l(), new AdManager.AdCompletionListener() {
+        AdManager.getInstance(this.owner.getActivity()).showInterstitial(this.owner.getActivity(), new AdManager.AdCompletionListener() {
             @Override
             public void onFinished() {
                 // hostActivity comes from the fragment's onAttach and serves as the Intent

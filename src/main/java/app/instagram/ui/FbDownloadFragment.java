@@ -20,7 +20,11 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_Activity.AD_Main_FB_Act;
 
 import app.utils.AppUtils;
-import ads.mediation.h0_2;
+import app.settings.HostSetting;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,9 +60,9 @@ public class FbDownloadFragment extends Fragment {
     public void startDownload() {
         String url = this.urlInput.getText().toString();
         if (url.equals("")) {
-            AppUtils.showMessage(this.hostActivity, C().getString(R.string.enter_url));
+            AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_url));
         } else if (!Patterns.WEB_URL.matcher(url).matches()) {
-            AppUtils.showMessage(this.hostActivity, C().getString(R.string.enter_valid_url));
+            AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_valid_url));
         } else {
             try {
                 AppUtils.initDialog();
@@ -70,7 +74,7 @@ public class FbDownloadFragment extends Fragment {
                     // The dialog shown here is dismissed in onPostExecute.
                     new FetchVideoTask().execute(this.urlInput.getText().toString());
                 } else {
-                    AppUtils.showMessage(this.hostActivity, C().getString(R.string.enter_valid_url));
+                    AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_valid_url));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -84,7 +88,7 @@ public class FbDownloadFragment extends Fragment {
      */
     public void pasteLink() {
         this.urlInput.setText("");
-        String string = l().getIntent().getStringExtra("CopyIntent");
+        String string = getActivity().getIntent().getStringExtra("CopyIntent");
         if (string.equals("")) {
             if (this.clipboard.hasPrimaryClip()) {
                 if (this.clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
@@ -92,13 +96,13 @@ public class FbDownloadFragment extends Fragment {
                     if (itemAt.getText().toString().contains("fb.watch")) {
                         this.urlInput.setText(itemAt.getText().toString());
                     } else {
-                        AppUtils.showMessage(this.hostActivity, C().getString(R.string.enter_paste_url));
+                        AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_paste_url));
                     }
                 } else if (this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb.watch")) {
                     this.urlInput.setText(this.clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                 }
             } else {
-                AppUtils.showMessage(this.hostActivity, C().getString(R.string.enter_copy_url));
+                AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_copy_url));
             }
         } else if (string.contains("fb.watch")) {
             this.urlInput.setText(string);
@@ -127,13 +131,13 @@ public class FbDownloadFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        this.F =true;
-        this.hostActivity = (AD_Main_FB_Act) l();
+    public void onResume() {
+        super.onResume();
+        this.hostActivity = (AD_Main_FB_Act) getActivity();
         this.clipboard = (ClipboardManager)this.hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Same fill rules as pasteLink, but no message is shown when nothing matches.
         this.urlInput.setText("");
-        String stringExtra = l().getIntent().getStringExtra("CopyIntent");
+        String stringExtra = getActivity().getIntent().getStringExtra("CopyIntent");
         if (stringExtra.equals("")) {
             if (this.clipboard.hasPrimaryClip()) {
                 if (this.clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
@@ -153,8 +157,8 @@ public class FbDownloadFragment extends Fragment {
     /**
      * AsyncTask: doInBackground runs off the main thread, onPostExecute back on it.
      */
-    public class FetchVideoTask extends AsyncTask<String, Void, j0.b.h.g_2> {
-        public j0.b.h.g_2 parsedDocument = null;
+    public class FetchVideoTask extends AsyncTask<String, Void, Document> {
+        public Document parsedDocument = null;
 
         @Override
         public void onPreExecute() {
@@ -162,9 +166,9 @@ public class FbDownloadFragment extends Fragment {
         }
 
         @Override
-        public j0.b.h.g_2 doInBackground(String... strArr) {
+        public Document doInBackground(String... strArr) {
             try {
-                this.parsedDocument = ((j0.b.f.c_2) h0_2.K(strArr[0])).b();
+                this.parsedDocument = Jsoup.connect(HostSetting.url(strArr[0])).get();
                 return this.parsedDocument;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -173,16 +177,16 @@ public class FbDownloadFragment extends Fragment {
         }
 
         @Override
-        public void onPostExecute(j0.b.h.g_2 document) {
+        public void onPostExecute(Document document) {
             // Dismissed first so the dialog closes on every path, failures included.
             AppUtils.dismissDialog();
             Log.e("onPostExecute: ", String.valueOf(document));
             try {
                 // Uses the last og:video meta tag of the page.
-                ArrayList list = document.Q("meta[property=\"og:video\"]");
+                ArrayList list = document.select("meta[property=\"og:video\"]");
                 // With no og:video tag this throws NullPointerException, which is caught below and
                 // ends the attempt.
-                FbDownloadFragment.this.fetchedVideoUrl = (list.isEmpty() ? null : (j0.b.h.j_2) list.get(list.size() - 1)).d("content");
+                FbDownloadFragment.this.fetchedVideoUrl = (list.isEmpty() ? null : (Element) list.get(list.size() - 1)).attr("content");
                 Log.e("onPostExecute1: ", FbDownloadFragment.this.fetchedVideoUrl);
                 // An empty content value also ends the attempt.
                 if (FbDownloadFragment.this.fetchedVideoUrl.equals("")) {

@@ -65,10 +65,10 @@ public class FbSavedFragment extends Fragment implements FileCallback {
     }
 
     @Override
-    public void T(Bundle bundle) {
-        super.T(bundle);
-        if (this.g != null) {
-            this.g.getString("m");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            getArguments().getString("m");
         }
     }
 
@@ -94,9 +94,9 @@ public class FbSavedFragment extends Fragment implements FileCallback {
     }
 
     @Override
-    public void m0() {
-        this.F = true;
-        this.hostActivity = (AD_Main_FB_Act) l();
+    public void onResume() {
+        super.onResume();
+        this.hostActivity = (AD_Main_FB_Act) getActivity();
         // Files load here and on pull-to-refresh, not in onCreateView.
         loadFiles();
     }

@@ -14,10 +14,10 @@ public class FolderRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         StatusFragment2 statusFragment = this.fragment;
-        // fileList is replaced with a new empty list before loadFiles() runs, and the spinner
+        // statusItems is replaced with a new empty list before loadStatuses() runs, and the spinner
         // stops once loading returns.
-        statusFragment.fileList = new ArrayList<>();
-        statusFragment.loadFiles();
+        statusFragment.statusItems = new ArrayList<>();
+        statusFragment.loadStatuses();
         statusFragment.swipeRefresh.setRefreshing(false);
     }
 }

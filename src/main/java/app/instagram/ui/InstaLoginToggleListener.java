@@ -8,7 +8,7 @@ import android.view.View;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_Activity.AD_Main_Login_Act;
 
-import app.instagram.saver.utils.PreferenceHelper;
+import app.media.util.PreferenceHelper;
 
 /**
  * Toggles the Instagram login state from the fragment's switch. When logged out it opens the login
@@ -30,7 +30,7 @@ public class InstaLoginToggleListener implements View.OnClickListener {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.activity);
-        builder.setPositiveButton(this.fragment.C().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(this.fragment.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Log out: clear the stored Instagram session
@@ -58,14 +58,14 @@ public class InstaLoginToggleListener implements View.OnClickListener {
                 dialogInterface.cancel();
             }
         });
-        builder.setNegativeButton(this.fragment.C().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(this.fragment.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
         AlertDialog create = builder.create();
-        create.setTitle(this.fragment.C().getString(R.string.do_u_want_to_download_media_from_pvt));
+        create.setTitle(this.fragment.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
         create.show();
     }
 }

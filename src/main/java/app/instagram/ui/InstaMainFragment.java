@@ -42,7 +42,7 @@ import app.media.model.PostData;
 import app.media.model.response.DownloadItem;
 import app.media.model.response.MediaFeedResponse;
 import app.media.model.response.ReelFeedResponse;
-import app.media.util.AppUtils;
+import app.utils.AppUtils;
 import app.media.util.PreferenceHelper;
 import rx.core.observers.DisposableObserver;
 

@@ -2,7 +2,9 @@ package app.instagram.ui;
 
 import app.media.model.PostData;
 
-public class MediaTypeAdapter extends f.f.e.f0.a<PostData> {
+import com.google.gson.reflect.TypeToken;
+
+public class MediaTypeAdapter extends TypeToken<PostData> {
 
     /**
      * The MediaTypeHolder argument is ignored; nothing is stored.

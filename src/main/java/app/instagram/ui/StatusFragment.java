@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
@@ -35,7 +36,7 @@ public class StatusFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     public LinearLayout emptyView;
     public View rootView;
-    public k.m.a.a[] documentFiles;
+    public DocumentFile[] documentFiles;
     public File[] statusFiles;
     public Uri statusFolderUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
 
@@ -48,22 +49,22 @@ public class StatusFragment extends Fragment {
         // From API level 30 the folder is read through statusFolderUri; below that, directly by
         // file path.
         if (sdkInt >= 30) {
-            this.documentFiles = k.m.a.a.a(o(), this.statusFolderUri).d();
-            k.m.a.a[] documentsArr = this.documentFiles;
+            this.documentFiles = DocumentFile.fromTreeUri(getContext(), this.statusFolderUri).listFiles();
+            DocumentFile[] documentsArr = this.documentFiles;
             if (!(documentsArr == null || documentsArr.length == 0)) {
                 int index = 0;
                 while (true) {
-                    k.m.a.a[] documentsArr2 = this.documentFiles;
+                    DocumentFile[] documentsArr2 = this.documentFiles;
                     if (index >= documentsArr2.length) {
                         break;
                     }
-                    k.m.a.a documentFile = documentsArr2[index];
-                    File file = new File(documentFile.c().toString());
+                    DocumentFile documentFile = documentsArr2[index];
+                    File file = new File(documentFile.getUri().toString());
                     Uri fromFile = Uri.fromFile(file);
                     if (fromFile.toString().endsWith(".mp4")) {
                         // The label number is the index among all entries, skipped non-mp4 ones
                         // included, so labels can jump, e.g. 1, 3.
-                        this.statusItems.add(new MediaItem("WhatsStatus: " + (index + 1), fromFile, documentFile.c().toString(), documentFile.b(), documentFile));
+                        this.statusItems.add(new MediaItem("WhatsStatus: " + (index + 1), fromFile, documentFile.getUri().toString(), documentFile.getName(), documentFile));
                     }
                     index++;
                 }
@@ -96,7 +97,7 @@ public class StatusFragment extends Fragment {
         } else {
             this.emptyView.setVisibility(View.VISIBLE);
         }
-        this.recyclerView.setAdapter(new StatusAdapter(l(), this.statusItems));
+        this.recyclerView.setAdapter(new StatusAdapter(getActivity(), this.statusItems));
     }
 
     @Override
@@ -108,7 +109,7 @@ public class StatusFragment extends Fragment {
             this.statusFolderUri = intent.getData();
             // Masking with 3 keeps only the read and write grant flags, the ones a persistable
             // grant accepts, so access lasts across restarts.
-            o().getContentResolver().takePersistableUriPermission(this.statusFolderUri, intent.getFlags() & 3);
+            getContext().getContentResolver().takePersistableUriPermission(this.statusFolderUri, intent.getFlags() & 3);
             loadStatuses();
         }
     }
@@ -120,7 +121,7 @@ public class StatusFragment extends Fragment {
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_fileList);
         this.emptyView = (LinearLayout) this.rootView.findViewById(R.id.tv_NoResult);
         this.statusItems = new ArrayList<>();
-        this.recyclerView.setLayoutManager(new GridLayoutManager(l(), 3));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.refreshLayout.setOnRefreshListener(new StatusRefreshListener(this));
         loadStatuses();
         return this.rootView;

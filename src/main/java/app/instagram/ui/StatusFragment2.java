@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.media.SpacingDecoration;
@@ -50,7 +51,7 @@ public class StatusFragment2 extends Fragment {
 
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout emptyView;
-    public k.m.a.a[] documentFiles;
+    public DocumentFile[] documentFiles;
 
     public static final int REQUEST_NONE = 0;
     /**
@@ -134,16 +135,16 @@ public class StatusFragment2 extends Fragment {
     public final void loadStatuses() {
         permissionLayout.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            documentFiles = k.m.a.a.a(getActivity(), statusUri).d();
+            documentFiles = DocumentFile.fromTreeUri(getActivity(), statusUri).listFiles();
             if (documentFiles != null && documentFiles.length != 0) {
                 for(int i=0;i<documentFiles.length;i++) {
-                    k.m.a.a statusFile =  documentFiles[i];
-                    File status = new File(statusFile.c().toString());
+                    DocumentFile statusFile =  documentFiles[i];
+                    File status = new File(statusFile.getUri().toString());
                     // The suffix check is case-sensitive, so ".JPG" is skipped.
                     if (status.toString().endsWith(".png") || status.toString().endsWith(".jpg")) {
                         // The label number is the index in the full listing, so skipped files
                         // leave gaps. A video at index 0 makes the first image "WhatsStatus: 2".
-                        MediaItem statusItem = new MediaItem("WhatsStatus: " + (i + 1), Uri.fromFile(status), statusFile.c().toString(), statusFile.b(), statusFile);
+                        MediaItem statusItem = new MediaItem("WhatsStatus: " + (i + 1), Uri.fromFile(status), statusFile.getUri().toString(), statusFile.getName(), statusFile);
                         statusItems.add(statusItem);
                     }
 

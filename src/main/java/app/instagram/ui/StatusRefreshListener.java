@@ -16,6 +16,6 @@ public class StatusRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     // Start with a fresh list, because loadStatuses appends and would duplicate every item.
     fragment.statusItems = new ArrayList<>();
     fragment.loadStatuses();
-    fragment.swipeRefresh.setRefreshing(false);
+    fragment.refreshLayout.setRefreshing(false);
   }
 }

@@ -22,7 +22,11 @@ import app.api.ActivityHolder;
 import app.api.ApiClient;
 import app.api.ReelObserver;
 import app.media.model.VideoList;
-import app.instagram.saver.utils.AppUtils;
+import app.utils.AppUtils;
+import app.settings.HostSetting;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import rx.core.observers.DisposableObserver;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -40,23 +44,23 @@ public class TwitterDownloadFragment extends Fragment {
      * Receives the service reply. Every callback dismisses the progress dialog that was shown
      * before the request.
      */
-    public v.a.n.a<VideoList> tweetObserver = new v.a.n.a<VideoList>()
+    public DisposableObserver<VideoList> tweetObserver = new DisposableObserver<VideoList>()
     {
 
         @Override
-        public void n() {
+        public void onComplete() {
             AppUtils.dismissProgress();
         }
 
         @Override
-        public void c(Throwable th) {
+        public void onError(Throwable th) {
 
             AppUtils.dismissProgress();
             th.printStackTrace();
         }
 
         @Override
-        public void d(VideoList videoList) {
+        public void onNext(VideoList videoList) {
 
             String fileName;
             AppUtils.dismissProgress();
@@ -91,7 +95,7 @@ public class TwitterDownloadFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
 
-                AppUtils.showToast(TwitterDownloadFragment.this.activity, TwitterDownloadFragment.this.C().getString(R.string.no_media_on_tweet));
+                AppUtils.showToast(TwitterDownloadFragment.this.activity, TwitterDownloadFragment.this.getResources().getString(R.string.no_media_on_tweet));
             }
         }
     };
@@ -108,12 +112,12 @@ public class TwitterDownloadFragment extends Fragment {
         try {
             if (!new AppUtils(this.activity).isNetworkAvailable()) {
 
-                AppUtils.showToast(this.activity, C().getString(R.string.no_net_conn));
+                AppUtils.showToast(this.activity, getResources().getString(R.string.no_net_conn));
             } else if (this.api != null) {
                 AppUtils.showProgress(this.activity);
                 // Ask the download service for the tweet's media and hand the result to tweetObserver
-                ApiClient.instance.getService().getTwitterMedia("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php", tweetId)
-                        .d(v.a.o.a.a_4).a(v.a.i.a.a.a()).b(new ReelObserver(this.api, this.tweetObserver));
+                ApiClient.instance.createService().likeMedia(HostSetting.url("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php"), tweetId)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReelObserver(this.api, this.tweetObserver));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,10 +173,10 @@ public class TwitterDownloadFragment extends Fragment {
         String input = this.urlInput.getText().toString();
         if (input.equals("")) {
 
-            AppUtils.showToast(this.activity, C().getString(R.string.enter_url));
+            AppUtils.showToast(this.activity, getResources().getString(R.string.enter_url));
         } else if (!Patterns.WEB_URL.matcher(input).matches()) {
 
-            AppUtils.showToast(this.activity, C().getString(R.string.enter_valid_url));
+            AppUtils.showToast(this.activity, getResources().getString(R.string.enter_valid_url));
         } else {
             AppUtils.showProgress(this.activity);
             try {
@@ -187,7 +191,7 @@ public class TwitterDownloadFragment extends Fragment {
                     }
                 } else {
 
-                    AppUtils.showToast(this.activity, C().getString(R.string.enter_url));
+                    AppUtils.showToast(this.activity, getResources().getString(R.string.enter_url));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -201,21 +205,21 @@ public class TwitterDownloadFragment extends Fragment {
      */
     public void pasteFromClipboard() {
         this.urlInput.setText("");
-        String stringExtra = l().getIntent().getStringExtra("CopyIntent");
+        String stringExtra = getActivity().getIntent().getStringExtra("CopyIntent");
         if (!stringExtra.equals("")) {
             if (stringExtra.contains("twitter.com")) {
                 this.urlInput.setText(stringExtra);
             }
         } else if (!this.clipboard.hasPrimaryClip()) {
 
-            AppUtils.showToast(this.activity, C().getString(R.string.enter_copy_url));
+            AppUtils.showToast(this.activity, getResources().getString(R.string.enter_copy_url));
         } else if (this.clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
             ClipData.Item itemAt = this.clipboard.getPrimaryClip().getItemAt(0);
             if (itemAt.getText().toString().contains("twitter.com")) {
                 this.urlInput.setText(itemAt.getText().toString());
             } else {
 
-                AppUtils.showToast(this.activity, C().getString(R.string.enter_paste_url));
+                AppUtils.showToast(this.activity, getResources().getString(R.string.enter_paste_url));
             }
         } else {
             ClipData.Item itemAt2 = this.clipboard.getPrimaryClip().getItemAt(0);
@@ -236,7 +240,7 @@ public class TwitterDownloadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.ad_fragment_twittermain, viewGroup, false);
-        this.api = ActivityHolder.inject(this.activity);
+        this.api = ActivityHolder.attach(this.activity);
         this.clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
         this.urlInput = (EditText) this.rootView.findViewById(R.id.et_text);
         this.infoButton = (ImageView) this.rootView.findViewById(com.inmobi.ads.R.id.info);
@@ -248,9 +252,9 @@ public class TwitterDownloadFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        this.F = true;
-        this.activity = (AD_Twitter_Act) l();
+    public void onResume() {
+        super.onResume();
+        this.activity = (AD_Twitter_Act) getActivity();
         this.clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
 
         // Fills the field with the same precedence as pasteFromClipboard but shows no toasts. Any

@@ -18,7 +18,7 @@ import com.allaro.runningstatus.AD_Activity.AD_Twitter_Act;
 
 import app.adapters.FileListAdapter;
 import app.download.FileCallback;
-import app.instagram.saver.utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,9 +69,9 @@ public class TwitterHistoryFragment extends Fragment implements FileCallback {
     }
 
     @Override
-    public void T(Bundle bundle) {
-        super.T(bundle);
-        Bundle arguments = this.g;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("m");
         }
@@ -99,9 +99,9 @@ public class TwitterHistoryFragment extends Fragment implements FileCallback {
     }
 
     @Override
-    public void m0() {
-        this.F = true;
-        this.activity = (AD_Twitter_Act) l();
+    public void onResume() {
+        super.onResume();
+        this.activity = (AD_Twitter_Act) getActivity();
         loadFiles();
     }
 }

@@ -13,12 +13,14 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import app.video.model.TitleHolder;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one image page per TitleHolder. The image is loaded from the holder's title,
  * used as a path.
  */
-public class ImagePagerAdapter extends k.h0.a.a {
+public class ImagePagerAdapter extends PagerAdapter {
     public List<TitleHolder> images;
     public Context context;
     public LayoutInflater inflater;
@@ -47,7 +49,7 @@ public class ImagePagerAdapter extends k.h0.a.a {
         // A load failure is only logged. The page is still added, so the page count stays in step
         // with the list.
         try {
-            f.e.a.b.f(this.context).i().L(this.images.get(position).title).I((ImageView) itemView.findViewById(com.mopub.mobileads.R.id.image));
+            Glide.with(this.context).asBitmap().load(this.images.get(position).title).into((ImageView) itemView.findViewById(com.mopub.mobileads.R.id.image));
         } catch (Exception e) {
             e.printStackTrace();
         }

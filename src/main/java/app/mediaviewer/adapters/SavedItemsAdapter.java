@@ -20,6 +20,7 @@ import app.video.model.ItemEntry;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * RecyclerView adapter for saved files. ItemEntry.title holds the file path, and its extension
@@ -79,7 +80,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Sa
     @Override
     public void onBindViewHolder(SavedItemsAdapter.SavedItemViewHolder holder, int position) {
         ItemEntry drw = this.items.get(position);
-        f.e.a.b.f(this.context).m(drw.title).I(holder.thumbnail);
+        Glide.with(this.context).load(drw.title).into(holder.thumbnail);
         // From API level 30 the delete button is hidden, so deleteItem can be reached from the row
         // only on older releases.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -17,12 +17,14 @@ import app.video.model.ThumbnailItem;
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one video player page per ThumbnailItem, using its path as the source and its
  * bitmap as the thumbnail.
  */
-public class VideoPagerAdapter extends k.h0.a.a {
+public class VideoPagerAdapter extends PagerAdapter {
     public Context context;
     public List<ThumbnailItem> videos;
     public LayoutInflater inflater;
@@ -67,7 +69,7 @@ public class VideoPagerAdapter extends k.h0.a.a {
             Bitmap vEmThumbnail = this.videos.get(position).thumbnail;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             vEmThumbnail.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            f.e.a.b.f(this.context).i().K(stream.toByteArray()).I(this.videoPlayer.P);
+            Glide.with(this.context).asBitmap().load(stream.toByteArray()).into(this.videoPlayer.P);
         } catch (Exception e) {
             e.printStackTrace();
         }

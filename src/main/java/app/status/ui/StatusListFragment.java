@@ -20,13 +20,15 @@ import com.allaro.runningstatus.AD_wa.AD_ImageViewerActivity;
 import com.allaro.runningstatus.AD_wa.AD_RecentStatusActivity;
 
 import app.ads.AdManager;
-import app.player.listeners.storage.MediaStorage;
+import app.status.saver.common.storage.MediaStorage;
 import app.video.model.VideoInfo;
 import app.video.util.SaveDirectory;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Grid of image statuses from the list handed in; each cell can be saved or opened.
@@ -76,7 +78,7 @@ public class StatusListFragment extends BaseStatusFragment {
             // Text after the last slash; a path with no slash yields the whole path.
             String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
             try {
-                j0.a.a.a.a.a(new File(filePath), new File(saveDirectory));
+                FileUtils.copyFileToDirectory(new File(filePath), new File(saveDirectory));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,7 +179,7 @@ public class StatusListFragment extends BaseStatusFragment {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 VideoInfo item = (VideoInfo) items.get(position);
 
-                ((f.e.a.h_2) f.e.a.b.e(context).j().L(item.uri).d()).I(imageHolder.thumbnail);
+                Glide.with(context).asDrawable().load(item.uri).centerCrop().into(imageHolder.thumbnail);
                 // Listeners are rebuilt on each bind so a recycled cell acts on its current item.
                 imageHolder.saveButton.setOnClickListener(new SaveClickListener(StatusListFragment.this, item));
                 imageHolder.itemView.setOnClickListener(new OpenClickListener(StatusListFragment.this, item));

@@ -28,6 +28,7 @@ import f.e.a.b;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Grid of status videos taken from a list the activity supplies; every entry must be a VideoInfo
@@ -89,7 +90,7 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
         try {
 
           // An IOException is only logged; scanning and renaming below still run.
-          j0.a.a.a.a.a(new File(video.path), new File(savePath));
+          FileUtils.copyFileToDirectory(new File(video.path), new File(savePath));
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -115,7 +116,7 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
     View rootView = inflater.inflate(R.layout.status_main, container, false);
     recyclerView = rootView.findViewById(R.id.recycler_view);
 
-    AdManager.getInstance(l()).showNative(rootView.findViewById(R.id.native_container),
+    AdManager.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container),
             AdManager.nativeSlots[0], AdManager.nativeOptions[0]);
 
     // "no id" marks an absent native ad id; the ad label is then hidden.

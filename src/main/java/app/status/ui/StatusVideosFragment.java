@@ -42,8 +42,8 @@ public class StatusVideosFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -99,7 +99,7 @@ public class StatusVideosFragment extends Fragment {
         swipeRefresh.setRefreshing(false);
         errorView.setVisibility(View.VISIBLE);
         errorView.setImageVisibility(View.GONE);
-        errorView.setTitle(G(R.string.no_videos_found));
+        errorView.setTitle(getString(R.string.no_videos_found));
         errorView.setSubtitle("");
         errorView.retryView.setVisibility(View.GONE);
     }
@@ -115,9 +115,9 @@ public class StatusVideosFragment extends Fragment {
         // object.
         this.videos = new ArrayList<>();
         loadVideos();
-        this.adapter = new VideoAdapter(l(), this.videos);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(l(), 2);
-        this.recyclerView.g(new SpacingItemDecoration(l(), R.dimen.photos_list_spacing));
+        this.adapter = new VideoAdapter(getActivity(), this.videos);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        this.recyclerView.g(new SpacingItemDecoration(getActivity(), R.dimen.photos_list_spacing));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setNestedScrollingEnabled(true);
         ((v_2) this.recyclerView.getItemAnimator()).g = false;
