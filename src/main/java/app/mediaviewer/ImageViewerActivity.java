@@ -77,7 +77,7 @@ public class ImageViewerActivity extends AD_StorieSaverBaseeeActivity {
         // This must follow setAdapter, because ViewPager ignores setCurrentItem while it has no
         // adapter. An index out of range is clamped to the first or last page.
         this.viewPager.setCurrentItem(this.position);
-        this.viewPager.b(new ViewPager.OnPageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
             public void onPageScrollStateChanged(int i) {
             }

@@ -3,6 +3,8 @@ package app.mediaviewer;
 import android.Manifest;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.allaro.runningstatus.AD_wa.AD_RecentStatusActivity;
 
 /**
@@ -18,7 +20,7 @@ public class StoragePermissionListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        k.j.b.a.d(activity, new String[]{
+        ActivityCompat.requestPermissions(activity, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
     }
 }

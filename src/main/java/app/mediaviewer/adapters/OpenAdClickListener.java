@@ -26,7 +26,7 @@ public class OpenAdClickListener implements View.OnClickListener {
             public void onFinished() {
                 // Published through a static field before the activity starts; "id" is an index
                 // into this list, so both must be set together.
-                VideoAdapter.sharedVideos = holder.adapter.videos;
+                VideoAdapter.itemList = holder.adapter.videos;
                 Intent intent = new Intent(holder.adapter.context, AD_DisplayActivity.class);
                 intent.putExtra("id", position);
                 intent.putExtra("flag", "Videos");

@@ -23,7 +23,7 @@ import app.status.saver.common.storage.MediaStorage;
 import app.video.model.VideoInfo;
 import app.video.util.SaveDirectory;
 
-import f.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -158,7 +158,7 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
       final VideoInfo videoItem = (VideoInfo) items.get(position);
-      b.g(activity).j().L(videoItem.uri).d().I(holder.thumbnail);
+      Glide.with(activity).asDrawable().load(videoItem.uri).centerCrop().into(holder.thumbnail);
       holder.playIcon.setVisibility(View.VISIBLE);
       // New listeners on each bind tie a recycled holder to the item now at this position.
       holder.itemView.setOnClickListener(new ItemClickListener(this, videoItem));

@@ -22,7 +22,7 @@ import app.status.saver.common.storage.MediaStorage;
 import app.video.model.ThumbnailItem;
 import app.video.util.SpacingItemDecoration;
 
-import k.y.b.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class StatusVideosFragment extends Fragment {
                 // and "a.mp4.part" is kept.
                 if (currentVideoFiles[i].getName().contains(".mp4") || currentVideoFiles[i].getName().contains(".flv") || currentVideoFiles[i].getName().contains(".mkv")) {
                     ThumbnailItem item = new ThumbnailItem();
-                    item.name = currentVideoFiles[i].getName();
+                    item.title = currentVideoFiles[i].getName();
                     item.path = currentVideoFiles[i].getAbsolutePath();
                     // Decodes a frame on the calling thread for every match; a null thumbnail is
                     // stored when no frame can be read.
@@ -117,10 +117,10 @@ public class StatusVideosFragment extends Fragment {
         loadVideos();
         this.adapter = new VideoAdapter(getActivity(), this.videos);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        this.recyclerView.g(new SpacingItemDecoration(getActivity(), R.dimen.photos_list_spacing));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), R.dimen.photos_list_spacing));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setNestedScrollingEnabled(true);
-        ((v_2) this.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
 
@@ -141,7 +141,7 @@ public class StatusVideosFragment extends Fragment {
                 if (recyclerView != null && StatusVideosFragment.this.adapter != null) {
                     // Cached item views are dropped and the list emptied before reloading; since
                     // loadVideos only appends, skipping the clear would duplicate every entry.
-                    recyclerView.getRecycledViewPool().a();
+                    recyclerView.getRecycledViewPool().clear();
                     StatusVideosFragment.this.videos.clear();
                     StatusVideosFragment.this.adapter.notifyDataSetChanged();
                     StatusVideosFragment.this.loadVideos();

@@ -3,9 +3,9 @@ package app.video.model;
 import java.io.Serializable;
 
 /**
- * Serializable wrapper for one name; it declares no serialVersionUID.
+ * Serializable wrapper for one title (a file path); it declares no serialVersionUID.
  */
 @SuppressWarnings("serial")
 public class TitleHolder implements Serializable {
-    public String name;
+    public String title;
 }
