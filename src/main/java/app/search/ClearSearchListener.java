@@ -15,10 +15,10 @@ public class ClearSearchListener implements View.OnClickListener {
   public void onClick(View v) {
     // Restores the empty-search state: no rows, no clear button, blank text and a visible
     // placeholder.
-    fragment.userList.clear();
-    fragment.searchAdapter.notifyDataSetChanged();
-    fragment.clearButton.setVisibility(View.GONE);
+    fragment.users.clear();
+    fragment.adapter.notifyDataSetChanged();
+    fragment.clearSearchButton.setVisibility(View.GONE);
     fragment.searchEditText.setText("");
-    fragment.placeholderView.setVisibility(View.VISIBLE);
+    fragment.infoView.setVisibility(View.VISIBLE);
   }
 }

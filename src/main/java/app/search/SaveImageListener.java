@@ -34,13 +34,13 @@ public class SaveImageListener implements View.OnClickListener {
   }
 
   /**
-   * Downloads photoItem.url synchronously, writes the image under AppUtils.saveDirectory, then
+   * Downloads imageInfo.avatarUrl synchronously, writes the image under AppUtils.saveDirectory, then
    * always dismisses the dialog.
    */
   @Override
   public void onClick(View v) {
     activity.getApplicationContext();
-    String imageUrl = activity.photoItem.url;
+    String imageUrl = activity.imageInfo.avatarUrl;
     File file = null;
     Bitmap bitmap;
     // Download the image to save
@@ -52,7 +52,7 @@ public class SaveImageListener implements View.OnClickListener {
         connection.getContentLength();
         try {
           // The stream is closed even if decoding throws.
-          bitmap = BitmapFactory.decodeStream(new Main_FullImage_Act.PatchedInputStream(inputStream));
+          bitmap = BitmapFactory.decodeStream(new Main_FullImage_Act.SkippingInputStream(inputStream));
         } finally {
           if (inputStream != null) {
             inputStream.close();

@@ -15,6 +15,8 @@ import com.allaro.runningstatus.AD_InstaProfile.User_Profile_Adpter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+
 import com.bumptech.glide.Glide;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -80,7 +82,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					int adapterPosition = ViewHolder.this.getAdapterPosition();
 					SearchHelper helper = (SearchHelper) base;
 					try {
-						helper.fragment.userList.get(adapterPosition);
+						helper.fragment.users.get(adapterPosition);
 						Intent intent = new Intent(helper.fragment.getApplicationContext(), User_Profile_Adpter.class);
 						intent.putExtra("user", (String) null);
 						// The entity is fixed: userId "0" and every other field null.
@@ -92,51 +94,51 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						entity.fullName = null;
 						// If no stored row matches, nothing is written, but the profile still
 						// opens.
-						ArrayList<SearchUserEntity> list = (ArrayList) helper.fragment.database.userDao().findUsers(entity.userId);
+						ArrayList<SearchUserEntity> list = (ArrayList) helper.fragment.database.getUserDao().findUsers(entity.userId);
 						if (list.size() > 0) {
 							// With duplicates, every entry after the first is deleted; with
 							// exactly one, it is updated. Either way the entity is then inserted.
 							if (list.size() > 1) {
 								// Every stored entry after the first goes through the deletion adapter
 								for (int i = 1; i < list.size(); i++) {
-									UserDao dao = helper.fragment.database.userDao();
+									UserDao dao = helper.fragment.database.getUserDao();
 									SearchUserEntity stored = list.get(i);
-									UserDaoImpl daoImpl = (UserDaoImpl) dao;
-									daoImpl.database.b();
-									k.z.k_2 db = daoImpl.database;
-									db.a();
+									UserDao2 daoImpl = (UserDao2) dao;
+									daoImpl.database.assertNotSuspendingTransaction();
+									RoomDatabase db = daoImpl.database;
+									db.assertNotMainThread();
 									// The finally call runs even when the adapter call throws.
-									db.g();
+									db.beginTransaction();
 									try {
-										daoImpl.deletionAdapter.f(stored);
-										daoImpl.database.l();
+										daoImpl.deleteAdapter.handle(stored);
+										daoImpl.database.setTransactionSuccessful();
 									} finally {
-										daoImpl.database.h();
+										daoImpl.database.endTransaction();
 									}
 								}
 							} else {
-								UserDaoImpl daoImpl = (UserDaoImpl) helper.fragment.database.userDao();
-								daoImpl.database.b();
-								k.z.k_2 db = daoImpl.database;
-								db.a();
-								db.g();
+								UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
+								daoImpl.database.assertNotSuspendingTransaction();
+								RoomDatabase db = daoImpl.database;
+								db.assertNotMainThread();
+								db.beginTransaction();
 								try {
-									daoImpl.updateAdapter.f(entity);
-									daoImpl.database.l();
+									daoImpl.updateAdapter.handle(entity);
+									daoImpl.database.setTransactionSuccessful();
 								} finally {
-									daoImpl.database.h();
+									daoImpl.database.endTransaction();
 								}
 							}
-							UserDaoImpl daoImpl = (UserDaoImpl) helper.fragment.database.userDao();
-							daoImpl.database.b();
-							k.z.k_2 db = daoImpl.database;
-							db.a();
-							db.g();
+							UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
+							daoImpl.database.assertNotSuspendingTransaction();
+							RoomDatabase db = daoImpl.database;
+							db.assertNotMainThread();
+							db.beginTransaction();
 							try {
-								daoImpl.insertionAdapter.f(entity);
-								daoImpl.database.l();
+								daoImpl.insertionAdapter.insert(entity);
+								daoImpl.database.setTransactionSuccessful();
 							} finally {
-								daoImpl.database.h();
+								daoImpl.database.endTransaction();
 							}
 						}
 						// Reached only if every step above succeeded. Any exception skips opening

@@ -3,6 +3,14 @@ package app.search;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,19 +20,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * matching names.
  */
 public final class UserDao2 extends UserDao {
-  public final k.z.k_2 database;
+  public final RoomDatabase database;
 
-  public final k.z.f_2<SearchUserEntity> insertionAdapter;
+  public final EntityInsertionAdapter<SearchUserEntity> insertionAdapter;
 
-  public final k.z.e_2<SearchUserEntity> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<SearchUserEntity> deleteAdapter;
 
-  public final k.z.e_2<SearchUserEntity> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<SearchUserEntity> updateAdapter;
 
-  public UserDao2(k.z.k_2 database) {
+  public UserDao2(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k.z.f_2<SearchUserEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SearchUserEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Parameter order must match the column list: username goes to `description`, avatarUrl to
         // `dp`, fullName to `hd_dp`, verified to `id`, primaryKey to `name`, userId to `user_id`
         // and token to `username`. A verified value of 0 is stored as NULL in `id`.
@@ -32,97 +40,97 @@ public final class UserDao2 extends UserDao {
       }
 
       @Override
-      public void e(k.b0.a.f_2 stmt, SearchUserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SearchUserEntity value) {
         if (value.username == null) {
-          stmt.T0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.y(1, value.username);
+          stmt.bindString(1, value.username);
         }
         if (value.avatarUrl == null) {
-          stmt.T0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.avatarUrl);
+          stmt.bindString(2, value.avatarUrl);
         }
         if (value.fullName == null) {
-          stmt.T0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.fullName);
+          stmt.bindString(3, value.fullName);
         }
-        stmt.S(4, value.verified);
+        stmt.bindLong(4, value.verified);
         if (value.primaryKey == null) {
-          stmt.T0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.primaryKey);
+          stmt.bindString(5, value.primaryKey);
         }
         if (value.userId == null) {
-          stmt.T0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.userId);
+          stmt.bindString(6, value.userId);
         }
         if (value.token == null) {
-          stmt.T0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.token);
+          stmt.bindString(7, value.token);
         }
       }
     };
     new AtomicBoolean(false);
-    this.deleteAdapter = new k.z.e_2<SearchUserEntity>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SearchUserEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched by `id`, which holds the verified value written on insert.
         return "DELETE FROM `User` WHERE `id` = ?";
       }
 
       @Override
-      public void e(k.b0.a.f_2 stmt, SearchUserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SearchUserEntity value) {
         // The verified field fills the `id` placeholder.
-        stmt.S(1, value.verified);
+        stmt.bindLong(1, value.verified);
       }
     };
-    this.updateAdapter = new k.z.e_2<SearchUserEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<SearchUserEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The same seven-column order as the insert, plus an eighth placeholder for the WHERE key.
         return "UPDATE OR ABORT `User` SET `description` = ?,`dp` = ?,`hd_dp` = ?,`id` = ?,`name` = ?,`user_id` = ?,`username` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(k.b0.a.f_2 stmt, SearchUserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SearchUserEntity value) {
         if (value.username == null) {
-          stmt.T0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.y(1, value.username);
+          stmt.bindString(1, value.username);
         }
         if (value.avatarUrl == null) {
-          stmt.T0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.avatarUrl);
+          stmt.bindString(2, value.avatarUrl);
         }
         if (value.fullName == null) {
-          stmt.T0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.fullName);
+          stmt.bindString(3, value.fullName);
         }
-        stmt.S(4, value.verified);
+        stmt.bindLong(4, value.verified);
         if (value.primaryKey == null) {
-          stmt.T0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.primaryKey);
+          stmt.bindString(5, value.primaryKey);
         }
         if (value.userId == null) {
-          stmt.T0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.userId);
+          stmt.bindString(6, value.userId);
         }
         if (value.token == null) {
-          stmt.T0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.token);
+          stmt.bindString(7, value.token);
         }
         // The WHERE key is the same verified value written to `id` in placeholder 4, so an update
         // matches the row whose `id` already equals it.
-        stmt.S(8, value.verified);
+        stmt.bindLong(8, value.verified);
       }
     };
     new AtomicBoolean(false);
@@ -134,25 +142,25 @@ public final class UserDao2 extends UserDao {
     // A null userId is bound as NULL, and `= NULL` matches no row, so the result is then an empty
     // list.
     final String _sql = "SELECT * FROM user WHERE user_id = (?)";
-    final k.z.m_2 _statement = k.z.m_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    this.database.b();
-    final Cursor _cursor = k.z.q.b.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Each column is read back into the same field it was written from on insert, so a round
       // trip keeps every field in place.
-      final int _cursorIndexOfUsername = k.x.b.i(_cursor, "description");
-      final int _cursorIndexOfAvatarUrl = k.x.b.i(_cursor, "dp");
-      final int _cursorIndexOfFullName = k.x.b.i(_cursor, "hd_dp");
-      final int _cursorIndexOfVerified = k.x.b.i(_cursor, "id");
-      final int _cursorIndexOfPrimaryKey = k.x.b.i(_cursor, "name");
-      final int _cursorIndexOfUserId = k.x.b.i(_cursor, "user_id");
-      final int _cursorIndexOfToken = k.x.b.i(_cursor, "username");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "hd_dp");
+      final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
       final List<SearchUserEntity> _result = new ArrayList<SearchUserEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SearchUserEntity _item;
@@ -169,7 +177,7 @@ public final class UserDao2 extends UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.allaro.runningstatus.AD_MainApplication;
 
-import f.d.b.o_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
-import n.a.h_2;
 
 /**
  * Holds a client built from the application context.
@@ -14,7 +14,7 @@ import n.a.h_2;
 public class SessionManager {
 
     public static SessionManager instance;
-    public o_2 client;
+    public RequestQueue client;
 
     /**
      * The field is always null at this point, so every new instance builds its own client.
@@ -22,7 +22,7 @@ public class SessionManager {
     public SessionManager(){
 
         if (client == null) {
-            client = h_2.R(AD_MainApplication.appContext);
+            client = Volley.newRequestQueue(AD_MainApplication.appContext);
         }
         client = client;
         Context context = AD_MainApplication.appContext;

@@ -1,0 +1,21 @@
+package app.main.core.player.util;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * The screen's back arrow: goes through the activity's own back handling.
+ */
+public final class RecycleBinBackClickListener implements View.OnClickListener {
+
+    public final Activity activity;
+
+    public RecycleBinBackClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the JCVideoPlayer library's JCVideoPlayer (no registry serves it): the player of its
+// successor, JiaoZiVideoPlayer (cn.jzvd), which also gives the static backPress() and
+// releaseAllVideos() the screens call.
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JzvdStd;
+
+public class JCVideoPlayer extends JzvdStd {
+
+    public JCVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

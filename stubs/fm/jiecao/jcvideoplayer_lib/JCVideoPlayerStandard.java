@@ -1,0 +1,28 @@
+// Stand-in for the JCVideoPlayer library's JCVideoPlayerStandard (no registry serves it): a
+// JiaoZiVideoPlayer (cn.jzvd) player set up from a map of URLs, the first argument of objects
+// being the title.
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JZDataSource;
+
+import java.util.LinkedHashMap;
+
+public class JCVideoPlayerStandard extends JCVideoPlayer {
+
+    public JCVideoPlayerStandard(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setUp(LinkedHashMap urlMap, int defaultUrlMapIndex, int screen, Object... objects) {
+        JZDataSource source = new JZDataSource(urlMap, objects.length > 0 ? String.valueOf(objects[0]) : "");
+        source.currentUrlIndex = defaultUrlMapIndex;
+        setUp(source, screen);
+    }
+}
