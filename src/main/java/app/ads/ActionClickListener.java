@@ -15,7 +15,7 @@ public class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same routing as LinkClickListener: "http" links open directly and anything else goes to
         // a market page by id.
-        String link = item.link;
+        String link = item.appPackageName;
 
         if (link.contains("http")) {
             Uri uri = Uri.parse(link);

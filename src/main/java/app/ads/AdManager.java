@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.CountDownTimer;
@@ -19,6 +20,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -395,11 +400,11 @@ public class AdManager {
 
                 Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.cta);
 
-                f.e.a.q.a imageRequest = f.e.a.b.f(appContext)
-                        .m(item.appLogo)
-                        .g(f.e.a.m.w.k_2.a_4);
+                BaseRequestOptions imageRequest = Glide.with(appContext)
+                        .load(item.appLogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                ((f.e.a.h_2) imageRequest).J(new ImageRequestListener(this, bannerAdContainer)).I(iconView);
+                ((RequestBuilder<Drawable>) imageRequest).listener(new ImageRequestListener(this, bannerAdContainer)).into(iconView);
 
                 titleTextView.setText(item.appName);
                 bodyTextView.setText(item.appShortDescription);
@@ -661,11 +666,11 @@ public class AdManager {
                 TextView textViewDownload = nativeAdLayout.findViewById(R.id.txt_download);
                 Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.cta);
 
-                f.e.a.q.a imageRequest = f.e.a.b.f(appContext)
-                        .m(item.appLogo)
-                        .g(f.e.a.m.w.k_2.a_4);
+                BaseRequestOptions imageRequest = Glide.with(appContext)
+                        .load(item.appLogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                ((f.e.a.h_2) imageRequest).J(new FallbackImageListener(this, bannerAdContainer)).I(iconView);
+                ((RequestBuilder<Drawable>) imageRequest).listener(new FallbackImageListener(this, bannerAdContainer)).into(iconView);
 
 
                 titleTextView.setText(item.appName);
@@ -801,17 +806,17 @@ public class AdManager {
 
                 // Only the large image request gets a listener with the container; the icon
                 // request has none.
-                f.e.a.q.a imageRequest = f.e.a.b.f(appContext)
-                        .m(item.appBanner)
-                        .g(f.e.a.m.w.k_2.a_4);
+                BaseRequestOptions imageRequest = Glide.with(appContext)
+                        .load(item.appBanner)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                ((f.e.a.h_2) imageRequest).J(new ImageLoadListener(this, nativeAdContainer)).I(mediaView);
+                ((RequestBuilder<Drawable>) imageRequest).listener(new ImageLoadListener(this, nativeAdContainer)).into(mediaView);
 
-                f.e.a.q.a imageRequest2 = f.e.a.b.f(appContext)
-                        .m(item.appLogo)
-                        .g(f.e.a.m.w.k_2.a_4);
+                BaseRequestOptions imageRequest2 = Glide.with(appContext)
+                        .load(item.appLogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                ((f.e.a.h_2) imageRequest2).I(iconView);
+                ((RequestBuilder<Drawable>) imageRequest2).into(iconView);
 
                 // The icon and the call-to-action button both open the same item.
                 iconView.setOnClickListener(new StoreLinkClickListener(this, item));
@@ -848,7 +853,7 @@ public class AdManager {
         admobInterstitialId = id;
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context,
-                id, adRequest, new InterstitialAdLoadCallback() {
+                id, adRequest, new InterstitialHolder(this, context) {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The loaded ad is kept until displayInterstitial shows it.
@@ -871,7 +876,10 @@ public class AdManager {
                             if(!admobInterstitialId.isEmpty())
                                 loadAdmobInterstitial(context,admobInterstitialId);
                         }
-                        loadAdmobInterstitial(context,admobInterstitialIds[1]);
+                        // Only slot 0 is ever filled, so the retry with slot 1 runs only if it
+                        // holds an id; an empty id would fail and retry without end.
+                        if(!admobInterstitialIds[1].isEmpty())
+                            loadAdmobInterstitial(context,admobInterstitialIds[1]);
                     }
                 });
     }
@@ -1639,6 +1647,20 @@ public class AdManager {
         if(adCompletionListener!=null) {
             adCompletionListener.onFinished();
             adCompletionListener = null;
+        }
+    }
+
+    /**
+     * The load callback of an AdMob interstitial, with the manager and the activity it loads for;
+     * InterstitialCallback reads both once the ad is loaded.
+     */
+    public abstract static class InterstitialHolder extends InterstitialAdLoadCallback {
+        public final AdManager adManager;
+        public final Activity activity;
+
+        public InterstitialHolder(AdManager adManager, Activity activity) {
+            this.adManager = adManager;
+            this.activity = activity;
         }
     }
 

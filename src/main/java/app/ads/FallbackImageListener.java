@@ -3,15 +3,16 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import f.e.a.m.w.r_2;
-import f.e.a.q.f_2;
-import f.e.a.q.k.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same as ImageRequestListener, except failures chain to loadNextNativeBanner instead of
  * loadNextBanner.
  */
-public class FallbackImageListener implements f_2<Drawable> {
+public class FallbackImageListener implements RequestListener<Drawable> {
 
     public final AdManager host;
     public final ViewGroup container;
@@ -22,14 +23,14 @@ public class FallbackImageListener implements f_2<Drawable> {
     }
 
     @Override
-    public boolean a(r_2 exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         container.removeAllViews();
         host.loadNextNativeBanner(container);
         return false;
     }
 
     @Override
-    public boolean b(Drawable resource, Object model, h_2<Drawable> target, f.e.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -3,12 +3,12 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import f.e.a.m.a;
-import f.e.a.m.w.r_2;
-import f.e.a.q.f_2;
-import f.e.a.q.k.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class ImageLoadListener implements f_2 {
+public class ImageLoadListener implements RequestListener {
     public final ViewGroup container;
     public final AdManager host;
 
@@ -18,7 +18,7 @@ public class ImageLoadListener implements f_2 {
     }
 
     @Override
-    public boolean a(r_2 e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Failure path: the container is cleared, and the manager tries the next native source.
         container.removeAllViews();
         host.loadNextNative(container);
@@ -26,7 +26,7 @@ public class ImageLoadListener implements f_2 {
     }
 
     @Override
-    public boolean b(Object resource, Object model, h_2 target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable icon = (Drawable) resource;
         return false;
     }

@@ -3,14 +3,15 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import f.e.a.m.w.r_2;
-import f.e.a.q.f_2;
-import f.e.a.q.k.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image listener for a banner: a failed load clears the container and tries the next banner.
  */
-public class ImageRequestListener implements f_2<Drawable> {
+public class ImageRequestListener implements RequestListener<Drawable> {
 
     public final AdManager host;
     public final ViewGroup container;
@@ -21,7 +22,7 @@ public class ImageRequestListener implements f_2<Drawable> {
     }
 
     @Override
-    public boolean a(r_2 exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         container.removeAllViews();
         host.loadNextBanner(container);
         // Both callbacks return false, so this listener never marks an event as handled.
@@ -29,7 +30,7 @@ public class ImageRequestListener implements f_2<Drawable> {
     }
 
     @Override
-    public boolean b(Drawable resource, Object model, h_2<Drawable> target, f.e.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.images.ImageLoader2;
-import app.images.ImageRequestBuilder;
-import app.images.cache.ImageCachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
@@ -82,27 +82,27 @@ public class InterstitialDialog extends Dialog {
                 ctaButton = findViewById(R.id.native_ad_call_to_action);
                 RelativeLayout root = findViewById(R.id.int_bg);
 
-                ((ImageRequestBuilder) ImageLoader2
+                ((RequestBuilder) Glide
                         .with(context)
-                        .load(adData.iconUrl)
-                        .cachePolicy(ImageCachePolicy.STANDARD))
+                        .load(adData.appLogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into((ImageView) findViewById(R.id.native_ad_icon));
 
-                ((ImageRequestBuilder) ImageLoader2
+                ((RequestBuilder) Glide
                         .with(context)
-                        .load(adData.bannerUrl)
-                        .cachePolicy(ImageCachePolicy.STANDARD))
+                        .load(adData.appBanner)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(mediaImage);
                 // A null field shows as empty text.
-                titleView.setText(adData.title);
-                socialContextView.setText(adData.socialContext);
-                rateView.setText(adData.rating);
-                downloadView.setText(adData.downloads);
-                ctaButton.setText(adData.buttonText);
+                titleView.setText(adData.appName);
+                socialContextView.setText(adData.appShortDescription);
+                rateView.setText(adData.appRating);
+                downloadView.setText(adData.appDownload);
+                ctaButton.setText(adData.appButtonName);
                 ctaButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String url = adData.link;
+                        String url = adData.appPackageName;
                         if (url.contains("http")) {
                             Uri webpage = Uri.parse(url);
                             Intent i = new Intent(Intent.ACTION_VIEW, webpage);

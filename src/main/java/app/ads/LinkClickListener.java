@@ -13,7 +13,7 @@ public class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String link = item.link;
+        String link = item.appPackageName;
 
         // A link containing "http" opens as a URL. Anything else is treated as a package id and
         // opened as a market details page.

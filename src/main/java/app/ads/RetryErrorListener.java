@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.settings.net.Response2;
-import app.settings.net.ResponseError;
 import app.settings.text.Strings;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 /**
@@ -16,7 +16,7 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
  * go on.
  */
 public class RetryErrorListener
-        implements Response2.ErrorListener {
+        implements Response.ErrorListener {
     public final SplashActivity owner;
     public final android.widget.TextView statusText;
     public final Activity activity;
@@ -32,7 +32,7 @@ public class RetryErrorListener
     }
 
     @Override
-    public void onError(ResponseError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", Strings.builderOf("onErrorResponse: ").append(error.getMessage()).toString());
         // With dialogEnabled unset, the error is only logged and startup continues through
         // onSuccess.

@@ -8,20 +8,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.onesignal.OneSignal;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
-
-import f.a.t3;
 
 import java.util.Arrays;
 import java.util.List;
 
-import k.b.c.j_2;
-
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public String statusMessage = "";
     /**
@@ -49,13 +48,12 @@ public class SplashActivity extends j_2 {
         RequestConfiguration configuration =
                 new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
-        t3.r_2 logLevel, visualLevel;
-        logLevel = t3.r_2.VERBOSE;
-        visualLevel = t3.r_2.NONE;
-        t3.g = logLevel;
-        t3.f_4 = visualLevel;
-        t3.B(this);
-        t3.S(oneSignalKey);
+        OneSignal.LOG_LEVEL logLevel, visualLevel;
+        logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        visualLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.setLogLevel(logLevel, visualLevel);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(oneSignalKey);
         gameId = AdManager.gameId;
         // The literal true, not the testMode field, turns on Unity test mode.
         UnityAds.initialize(this, gameId, true, new IUnityAdsInitializationListener() {

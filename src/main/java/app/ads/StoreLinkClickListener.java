@@ -13,7 +13,7 @@ public class StoreLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final String target = link.target;
+        final String target = link.appPackageName;
         // A target containing "http" opens directly as a link. Any other value becomes a market
         // details id.
         if (target.contains("http")) {

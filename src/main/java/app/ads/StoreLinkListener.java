@@ -13,7 +13,7 @@ public class StoreLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final String searchKey = link.target;
+        final String searchKey = link.appPackageName;
         // Any target containing "http" opens as a URL. Anything else is treated as a package name
         // for a Play Store page.
         if (searchKey.contains("http")) {

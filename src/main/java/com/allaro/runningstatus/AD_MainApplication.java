@@ -7,9 +7,8 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import com.google.android.exoplayer2.util.Util;
 import com.pesonal.adsdk.AppClass;
-
-import f.f.b.b.d2.y_2;
 
 import java.util.Locale;
 
@@ -43,6 +42,6 @@ public class AD_MainApplication extends AppClass {
         // null.
         AD_MainApplication.appContext =getApplicationContext();
 
-        y_2.u(this, "Video Player");
+        Util.getUserAgent(this, "Video Player");
     }
 }

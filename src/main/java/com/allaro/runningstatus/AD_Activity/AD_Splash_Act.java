@@ -16,10 +16,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.google.android.gms.ads.AdRequest;
 import com.allaro.runningstatus.AD_connect.AD_activities.VPNMainActivity;
-import com.pesonal.adsdk.AppOpenManager;
+import com.pesonal.adsdk.AppClass;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -33,17 +37,12 @@ import app.ads.SettingsButtonListener;
 import app.ads.SplashActivity;
 import app.listeners.SplashLinkClickListener;
 import app.listeners.SplashLinkClickListenerCopy;
-
-import f.d.b.n_2;
-import f.d.b.o_2;
-import f.d.b.w.i_2;
+import app.settings.HostSetting;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
-
-import n.a.h_2;
 
 import org.json.JSONObject;
 
@@ -76,7 +75,7 @@ public class AD_Splash_Act extends SplashActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         boolean isNetconnected=isNetworkAvailable();
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        AppClass.AppOpenManager2 appOpenManager = ((AppClass) getApplication()).appOpenAdManager;
         // An offline launch skips the config request and all ads. It routes after a fixed delay
         // using whatever vPage and extraPage already hold.
         if(isNetworkAvailable()) {
@@ -321,12 +320,12 @@ public class AD_Splash_Act extends SplashActivity {
                 e.printStackTrace();
             }
 
-            o_2 requestQueue = h_2.R(AD_Splash_Act.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(AD_Splash_Act.this);
             // ConnectivityHost takes the editor, versionCode and callback to handle the response.
             // RetryErrorListener gets the same retry button and callback for failures.
-            n_2 jsonObjectRequest =  new i_2(0, "https://config.example/demo1.json", new ConnectivityHost(this, adedit, retryButton, this, adCallback, versionCode), new RetryErrorListener(this, retryButton, this, adCallback));
-            jsonObjectRequest.i = false;
-            requestQueue.a(jsonObjectRequest);
+            Request<String> jsonObjectRequest =  new StringRequest(0, HostSetting.url("https://config.example/demo1.json"), new ConnectivityHost(this, adedit, retryButton, this, adCallback, versionCode), new RetryErrorListener(this, retryButton, this, adCallback));
+            jsonObjectRequest.setShouldCache(false);
+            requestQueue.add(jsonObjectRequest);
         }else {
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK, not the app's code: no fill unless a test sets fill through standin.ads.AdStandIns.
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {
+}
