@@ -6,9 +6,9 @@ package fm.jiecao.jcvideoplayer_lib;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.jzvd.JzvdStd;
+import cn.jzvd.JZVideoPlayerStandard;
 
-public class JCVideoPlayer extends JzvdStd {
+public class JCVideoPlayer extends JZVideoPlayerStandard {
 
     public JCVideoPlayer(Context context) {
         super(context);

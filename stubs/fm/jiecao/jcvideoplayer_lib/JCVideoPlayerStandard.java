@@ -1,12 +1,9 @@
 // Stand-in for the JCVideoPlayer library's JCVideoPlayerStandard (no registry serves it): a
-// JiaoZiVideoPlayer (cn.jzvd) player set up from a map of URLs, the first argument of objects
-// being the title.
+// JiaoZiVideoPlayer (cn.jzvd) player set up from a map of URLs.
 package fm.jiecao.jcvideoplayer_lib;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import cn.jzvd.JZDataSource;
 
 import java.util.LinkedHashMap;
 
@@ -21,8 +18,6 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void setUp(LinkedHashMap urlMap, int defaultUrlMapIndex, int screen, Object... objects) {
-        JZDataSource source = new JZDataSource(urlMap, objects.length > 0 ? String.valueOf(objects[0]) : "");
-        source.currentUrlIndex = defaultUrlMapIndex;
-        setUp(source, screen);
+        setUp(new Object[]{urlMap}, defaultUrlMapIndex, screen, objects);
     }
 }

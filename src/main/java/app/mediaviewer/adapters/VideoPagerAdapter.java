@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.jzvd.JZDataSource;
-import cn.jzvd.Jzvd;
-import cn.jzvd.JzvdStd;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
@@ -34,7 +32,7 @@ public class VideoPagerAdapter extends PagerAdapter {
      * Each instantiateItem overwrites this field, so it refers to the player of the most recently
      * created page. With offscreen pages, that may not be the visible one.
      */
-    public JzvdStd videoPlayer;
+    public JZVideoPlayerStandard videoPlayer;
 
     public VideoPagerAdapter(Context context2, List<ThumbnailItem> videos2) {
         this.videos = videos2;
@@ -55,16 +53,16 @@ public class VideoPagerAdapter extends PagerAdapter {
     @Override // k.h0.a.a
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = this.inflater.inflate(R.layout.pager_item, container, false);
-        this.videoPlayer = (JzvdStd) itemView.findViewById(R.id.videoplayer);
+        this.videoPlayer = (JZVideoPlayerStandard) itemView.findViewById(R.id.videoplayer);
         SensorManager sensorManager = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);
         try {
-            JzvdStd player = this.videoPlayer;
+            JZVideoPlayerStandard player = this.videoPlayer;
             String url = this.videos.get(position).path;
             Object[] objects = {""};
             // the player takes its source as a map keyed by URL_KEY_DEFAULT
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("URL_KEY_DEFAULT", url);
-            player.setUp(new JZDataSource(map, (String) objects[0]), Jzvd.SCREEN_WINDOW_NORMAL);
+            player.setUp(new Object[]{map}, 0, 0, objects);
             // The bitmap is encoded as PNG bytes for the image loader; PNG ignores the quality of
             // 100. A null thumbnail throws here, after the source is set, so the page keeps its
             // video but has no preview.
