@@ -16,6 +16,6 @@ public class FbInitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity._lambda$initViews$2$Main_FB_Act(view);
+        this.activity.showFacebookDialog(view);
     }
 }

@@ -16,6 +16,6 @@ public class MainFullViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$initViews$0$Main_Full_Act(view);
+        activity.onBackButtonClick(view);
     }
 }

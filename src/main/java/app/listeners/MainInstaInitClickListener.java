@@ -5,7 +5,7 @@ import android.view.View;
 import com.allaro.runningstatus.AD_Activity.AD_Main_Insta_Act;
 
 /**
- * Forwards clicks to the activity method _lambda$initViews$2$Main_Insta_Act.
+ * Forwards clicks to the activity method showOpenInstagramDialog.
  */
 public class MainInstaInitClickListener implements View.OnClickListener {
     public final AD_Main_Insta_Act activity;
@@ -16,6 +16,6 @@ public class MainInstaInitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity._lambda$initViews$2$Main_Insta_Act(view);
+        activity.showOpenInstagramDialog(view);
     }
 }

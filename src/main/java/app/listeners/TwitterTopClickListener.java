@@ -16,6 +16,6 @@ public class TwitterTopClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$initViews$2$Twitter_Act(view);
+        this.activity.showOpenTwitterDialog(view);
     }
 }

@@ -16,6 +16,6 @@ public class WhatsappInitClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$initViews$0$Whatsapp_Act(view);
+        this.activity.showOpenWhatsappDialog(view);
     }
 }

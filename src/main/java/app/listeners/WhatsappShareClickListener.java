@@ -31,7 +31,7 @@ public class WhatsappShareClickListener implements View.OnClickListener {
             // read but not used
             File directory = AppUtils.sharedDirectory;
             Uri.parse(path);
-            Uri contentUri = FileProvider.a(host, "down.load.downloader.allvideo.fileprovider").b(new File(path));
+            Uri contentUri = FileProvider.getUriForFile(host, "down.load.downloader.allvideo.fileprovider", new File(path));
             Intent intent = new Intent("android.intent.action.SEND");
             // Pinning the intent to one package makes startActivity throw when that app is absent.
             // The catch below turns that into the not-installed toast.

@@ -117,10 +117,10 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
     recyclerView = rootView.findViewById(R.id.recycler_view);
 
     AdManager.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container),
-            AdManager.nativeSlots[0], AdManager.nativeOptions[0]);
+            AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
 
     // "no id" marks an absent native ad id; the ad label is then hidden.
-    if (AdManager.nativeAdId.equals("no id")) {
+    if (AdManager.adsNative.equals("no id")) {
       rootView.findViewById(R.id.txt_n_ad).setVisibility(View.GONE);
     } else {
       rootView.findViewById(R.id.txt_n_ad).setVisibility(View.VISIBLE);
