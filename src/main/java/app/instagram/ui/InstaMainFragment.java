@@ -428,7 +428,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
             e.printStackTrace();
             AppUtils.showToast(activity, getContext().getString(R.string.enter_valid_url));
         }
-        String str = urlll + "?__a=1";
+        String str = HostSetting.url(urlll + "?__a=1");
         try {
             if (!new AppUtils(activity).isNetworkAvailable()) {
                 AppUtils.showToast(activity, getContext().getString(R.string.no_net_conn));
