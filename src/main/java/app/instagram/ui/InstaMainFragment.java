@@ -44,6 +44,7 @@ import app.media.model.response.MediaFeedResponse;
 import app.media.model.response.ReelFeedResponse;
 import app.utils.AppUtils;
 import app.media.util.PreferenceHelper;
+import app.settings.HostSetting;
 import rx.core.observers.DisposableObserver;
 
 import java.io.File;
