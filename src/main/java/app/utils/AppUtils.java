@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.allaro.runningstatus.AD_MainApplication;
+
 import java.io.File;
 
 /**
@@ -58,11 +60,14 @@ public class AppUtils {
     }
 
     /**
-     * The app's external files directory, as the gallery reads it:
-     * Android/data/down.load.downloader.allvideo/files/Download/StatusSaver.
+     * StatusSaver in the app's external Download directory, where DownloadManager puts the files
+     * (Android/data/down.load.downloader.allvideo/files/Download/StatusSaver, as the gallery reads
+     * it, before the application has started).
      */
     public static void setFolders() {
-        File root = new File(Environment.getExternalStorageDirectory(), "Android/data/down.load.downloader.allvideo/files/" + Environment.DIRECTORY_DOWNLOADS + "/StatusSaver");
+        Context app = AD_MainApplication.appContext;
+        File root = app != null ? new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StatusSaver")
+                : new File(Environment.getExternalStorageDirectory(), "Android/data/down.load.downloader.allvideo/files/" + Environment.DIRECTORY_DOWNLOADS + "/StatusSaver");
         whatsappDir = new File(root, "Whatsapp");
         baseFolder = baseDirectory = downloadPath = downloadDirectory = whatsappDownloadPath = sharedDirectory = whatsappDir;
         instaFolder = new File(root, "Instagram");
