@@ -5,7 +5,7 @@ import model.NativeAd2
 import promise.PromiseFunction
 import promise.ResultHolder
 
-object AdResultExtractor : PromiseFunction {
+object AdResultExtractor : PromiseFunction<Any?, Any?> {
 
     /**
      * A null holder resolves to null rather than rejecting.

@@ -2,7 +2,7 @@ package ad.videocache
 
 import android.graphics.Bitmap
 import ads.mediation.AdUtils
-import sdk.ads.core.internal.common.errors.AdErrorCode
+import ads.mediation.internal.connection.error.AdError as AdErrorCode
 import exception.AdException
 import promise.PromiseFunction
 import image.BitmapCache
@@ -10,7 +10,7 @@ import image.BitmapCache
 class BitmapCacheFunction(
     private val videoUrl: String,
     private val bitmap: Bitmap?
-) : PromiseFunction {
+) : PromiseFunction<Any?, Any?> {
 
     override fun apply(input: Any?): Any {
         val downloadedBitmap = input as Bitmap?
@@ -26,6 +26,6 @@ class BitmapCacheFunction(
             return AdUtils.resolved(bitmap)
         }
         // A null download rejects the chain with FAILED_AD_DOWNLOAD.
-        return AdUtils.rejected(AdException(AdErrorCode.FAILED_AD_DOWNLOAD))
+        return AdUtils.rejected<Any>(AdException(AdErrorCode.FAILED_AD_DOWNLOAD))
     }
 }

@@ -11,7 +11,7 @@ class CacheDirectoryPromise<T, R>(
     private val cacheManager: AdCache,
     private val context: Context,
     private val cacheFile: File
-) : PromiseFunction {
+) : PromiseFunction<Any?, Any?> {
 
     override fun apply(input: Any?): Any {
         val videoAd = input as VideoAd

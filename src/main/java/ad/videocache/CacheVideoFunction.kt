@@ -1,7 +1,7 @@
 package ad.videocache
 
 import android.content.Context
-import response.VideoAdResponse
+import model.VideoAdResponse
 import promise.PromiseFunction
 import java.io.File
 
@@ -10,7 +10,7 @@ class CacheVideoFunction<T, R>(
     private val context: Context,
     private val videoUrlHash: String,
     private val cacheDirectory: File
-) : PromiseFunction {
+) : PromiseFunction<Any?, Any?> {
 
     /**
      * Input must be a VideoAdResponse; the hash and directory were fixed when this step was built.

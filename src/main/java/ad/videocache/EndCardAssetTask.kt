@@ -1,6 +1,6 @@
 package ad.videocache
 
-import ad.VideoAd
+import model.VideoAd
 import ads.mediation.AdUtils
 import android.content.Context
 import android.webkit.URLUtil

@@ -1,6 +1,6 @@
 package ad.videocache
 
-import ad.VideoAd
+import model.VideoAd
 import android.content.Context
 import android.util.Pair
 import java.io.File

@@ -1,7 +1,7 @@
 package ad.videocache
 
 import ads.mediation.AdUtils
-import sdk.ads.core.internal.common.errors.AdErrorCode
+import ads.mediation.internal.connection.error.AdError as AdErrorCode
 import model.NativeAd2
 import exception.AdException
 import promise.CombinedPromise
@@ -9,21 +9,21 @@ import promise.Promise
 import promise.PromiseCallback
 import promise.PromiseFunction
 import promise.ResultHolder
-import network.AdExecutor
+import executor.NendAdExecutor as AdExecutor
 import network.ImageRequest
 import image.BitmapCache
 import java.util.concurrent.atomic.AtomicInteger
 
-object ImageAdCombiner : PromiseFunction {
+object ImageAdCombiner : PromiseFunction<Any?, Any?> {
 
     override fun apply(input: Any?): Any {
         val nativeAd = input as NativeAd2?
         val adPromise = AdUtils.resolved(nativeAd)
 
-        var bitmapPromise: Promise? = null
+        var bitmapPromise: Promise<*>? = null
         // A missing ad still yields two promises; the image side is a rejection.
         if (nativeAd == null) {
-            bitmapPromise = AdUtils.rejected(AdException(AdErrorCode.FAILED_AD_DOWNLOAD))
+            bitmapPromise = AdUtils.rejected<Any>(AdException(AdErrorCode.FAILED_AD_DOWNLOAD))
         } else {
             val videoUrl = nativeAd.imageUrl
             val cachedBitmap = BitmapCache.get(videoUrl)

@@ -5,11 +5,11 @@ import ads.mediation.AdUtils
 import app.api2.ApiClient.JsonResponseHandler
 import model.InterstitialVideoAd
 import org.json.JSONObject
-import network.AdExecutor.ResponseParser
+import executor.NendAdExecutor.ResponseParser
 
-class InterstitialVideoAdLoader(val context: Context) : BaseAdLoader(context) {
+class InterstitialVideoAdLoader(val context: Context) : VideoAdLoader(context) {
 
-    val parser: ResponseParser<InterstitialVideoAd>
+    @JvmField val parser: ResponseParser<InterstitialVideoAd>
 
     /**
      * The parser is set once, when the loader is constructed.

@@ -2,7 +2,7 @@ package ad.videocache
 
 import android.content.Context
 import android.text.TextUtils
-import sdk.ads.core.VideoOptions.AdLayoutMode
+import ads.mediation.AdLayout.AdLayoutMode
 import ads.mediation.AdUtils
 import api.AdRequest.AdRequestBuilder
 import app.api2.ApiClient
@@ -26,9 +26,9 @@ class NativeAdLoader /** Create an instance of [NativeAdLoader] with context  */
     var pendingUrl: String? = null
     var pendingHtml: String? = null
 
-    override fun prepareRequestBuilder(
+    override fun createRequest(
         count: Int, url: String?, html: String?
-    ): AdRequestBuilder {
+    ): AdRequestBuilder<*> {
         val requestBuilder = NativeAdRequest.NativeAdRequestBuilder()
         requestBuilder.count = count
         requestBuilder.url = url

@@ -5,11 +5,11 @@ import ads.mediation.AdUtils
 import app.api2.ApiClient.JsonResponseHandler
 import model.RewardedVideoAd
 import org.json.JSONObject
-import network.AdExecutor.ResponseParser
+import executor.NendAdExecutor.ResponseParser
 
-class RewardedVideoAdLoader(context: Context) : BaseAdLoader(context) {
+class RewardedVideoAdLoader(context: Context) : VideoAdLoader(context) {
 
-    val parser: ResponseParser<RewardedVideoAd>
+    @JvmField val parser: ResponseParser<RewardedVideoAd>
 
     /**
      * The parser is set once, when the loader is constructed.

@@ -2,13 +2,13 @@ package ad.videocache
 
 import android.content.Context
 import ads.mediation.AdUtils
-import response.VideoAdResponse
+import model.VideoAdResponse
 import promise.PromiseFunction
 
 class VideoAdCacheFunction<T, R>(
     private val loader: NativeAdLoader,
     private val context: Context
-) : PromiseFunction {
+) : PromiseFunction<Any?, Any?> {
 
     override fun apply(input: Any?): Any {
         val videoAdResponse = input as VideoAdResponse

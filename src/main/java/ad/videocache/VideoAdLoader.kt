@@ -1,14 +1,14 @@
 package ad.videocache
 
-import ad.VideoAd
+import model.VideoAd
 import ads.mediation.AdUtils
 import android.content.Context
 import api.AdRequest
 import app.api2.ApiClient
-import net.request.Downloadable
+import executor.NendAdExecutor.ResponseParser as Downloadable
 import promise.Promise
 
-internal abstract class VideoAdLoader(context: Context) : ApiClient(context) {
+abstract class VideoAdLoader(context: Context) : ApiClient(context) {
     override fun createRequest(type: Int, adUnit: String?,
                                mediationName: String?): AdRequest.AdRequestBuilder<*> {
         val requestBuilder = VideoAdRequest.Builder()
@@ -30,7 +30,7 @@ internal abstract class VideoAdLoader(context: Context) : ApiClient(context) {
                               downloadable: Downloadable<V>):
             Promise<V> {
         // Resolved before sending, so a cleared context fails at once and no request goes out.
-        val context = contextWeakReference.get() ?: error("Context is null")
+        val context = contextRef.get() ?: error("Context is null")
 
         return sendRequest(requestType, adUnitId, placement, mediationName, downloadable)
                 .then {
@@ -54,9 +54,9 @@ internal abstract class VideoAdLoader(context: Context) : ApiClient(context) {
 
                             it.prepareCacheDirectory(videoAd, context, adUnitCacheDirectory)
                                     .then(VideoCacheStep(it, context, videoUrlHash, adUnitCacheDirectory))
-                                    .then(VideoCacheMapper(it, context, adUnitCacheDirectory))
-                                    .then(CacheDirectoryPromise(it, context, adUnitCacheDirectory))
-                                    .then(ResourceCachePromise(it, context, adUnitCacheDirectory))
+                                    .then(VideoCacheMapper<Any?, Any?>(it, context, adUnitCacheDirectory))
+                                    .then(CacheDirectoryPromise<Any?, Any?>(it, context, adUnitCacheDirectory))
+                                    .then(ResourceCachePromise<Any?, Any?>(it, context, adUnitCacheDirectory))
                         }
                     } else {
                         storage.let {

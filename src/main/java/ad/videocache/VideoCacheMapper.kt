@@ -9,7 +9,7 @@ class VideoCacheMapper<T, R>(
     private val cacheManager: AdCache,
     private val context: Context,
     private val cacheFile: File
-) : PromiseFunction {
+) : PromiseFunction<Any?, Any?> {
 
     /**
      * Expects a VideoAd; any other input fails the cast with a ClassCastException.

@@ -6,7 +6,7 @@ import android.util.Pair
 import java.io.File
 import java.util.concurrent.Callable
 import vast.VastError
-import video.VideoAdResponse
+import model.VideoAdResponse
 
 class VideoFileTask(val cache: AdCache,
                     val dir: File,

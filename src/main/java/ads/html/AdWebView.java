@@ -20,7 +20,7 @@ import network.RequestExecutor.RequestParser;
  * WebView that also serves as the request parser for its own HTML download, fetched from baseUrl.
  */
 public final class AdWebView extends WebView implements RequestParser {
-  public AdSwitcherView.AdEventListener callback;
+  public AdSwitcherView.AdEventListener2 callback;
   public String baseUrl;
   public Future<String> pendingLoad;
 

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.intent.MraidIntentBuilder;
-import loader.InterstitialVideoLoader;
 import ad.videocache.VideoAdLoader;
 import model.InterstitialVideoAd;
 import net.nend.android.NendAdNative;
@@ -68,7 +67,7 @@ public class InterstitialVideoAdLoader extends net.nend.android.a<InterstitialVi
 
     @Override
     public VideoAdLoader b(Context context) {
-        return new InterstitialVideoLoader(context);
+        return new ad.videocache.InterstitialVideoAdLoader(context);
     }
 
     @Override
@@ -114,7 +113,7 @@ public class InterstitialVideoAdLoader extends net.nend.android.a<InterstitialVi
      */
     @Override
     public Promise<InterstitialVideoAd> g() {
-        InterstitialVideoLoader videoLoader = (InterstitialVideoLoader) this.f;
+        ad.videocache.InterstitialVideoAdLoader videoLoader = (ad.videocache.InterstitialVideoAdLoader) this.f;
         int spotId = this.a_4;
         String apiKey = this.b_3;
         String publisherId = this.d;

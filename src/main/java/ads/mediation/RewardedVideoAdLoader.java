@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.intent.MraidIntentBuilder;
-import loader.RewardedVideoLoader;
 import ad.videocache.VideoAdLoader;
 import model.RewardedVideoAd;
 import net.nend.android.internal.ui.activities.video.NendAdRewardedVideoActivity;
@@ -52,7 +51,7 @@ public class RewardedVideoAdLoader extends net.nend.android.a<RewardedVideoAd, R
 
     @Override
     public VideoAdLoader b(Context context) {
-        return new RewardedVideoLoader(context);
+        return new ad.videocache.RewardedVideoAdLoader(context);
     }
 
     @Override
@@ -74,7 +73,7 @@ public class RewardedVideoAdLoader extends net.nend.android.a<RewardedVideoAd, R
 
     @Override
     public Promise<RewardedVideoAd> g() {
-        RewardedVideoLoader videoLoader = (RewardedVideoLoader) this.f;
+        ad.videocache.RewardedVideoAdLoader videoLoader = (ad.videocache.RewardedVideoAdLoader) this.f;
         int spotId = this.a_4;
         String apiKey = this.b_3;
         String publisherId = this.d;

@@ -27,8 +27,8 @@ import org.json.JSONObject;
  */
 public final class AdUtils {
 
-    public static r.a.a.d_2 fallbackStore;
-    public static r.a.a.d_2 primaryStore;
+    public static cn.jzvd.Jzvd fallbackStore;
+    public static cn.jzvd.Jzvd primaryStore;
 
     /**
      * Uses the system display metrics and truncates toward zero: at density 2.75, 3 dp gives 8.25
@@ -39,16 +39,16 @@ public final class AdUtils {
     }
 
     /**
-     * Recurses through getBaseContext of k.b.g.c_2 instances until a k.b.c.j_2 turns up; any other
+     * Recurses through getBaseContext of ContextThemeWrapper instances until an AppCompatActivity turns up; any other
      * context type ends the search with null.
      */
-    public static k.b.c.j_2 findHostContext(Context c) {
+    public static androidx.appcompat.app.AppCompatActivity findHostContext(Context c) {
         if (c == null) {
             return null;
-        } else if (c instanceof k.b.c.j_2) {
-            return (k.b.c.j_2) c;
-        } else if (c instanceof k.b.g.c_2) {
-            return findHostContext(((k.b.g.c_2) c).getBaseContext());
+        } else if (c instanceof androidx.appcompat.app.AppCompatActivity) {
+            return (androidx.appcompat.app.AppCompatActivity) c;
+        } else if (c instanceof androidx.appcompat.view.ContextThemeWrapper) {
+            return findHostContext(((androidx.appcompat.view.ContextThemeWrapper) c).getBaseContext());
         } else {
             return null;
         }
@@ -72,7 +72,7 @@ public final class AdUtils {
      * Prefers primaryStore and uses fallbackStore only when it is null, so it returns null if both
      * are unset.
      */
-    public static r.a.a.d_2 getStore() {
+    public static cn.jzvd.Jzvd getStore() {
         return (primaryStore != null) ? primaryStore : fallbackStore;
     }
 
@@ -109,7 +109,7 @@ public final class AdUtils {
             if (position == index) {
                 return itemPosition;
             }
-            result = f.d.a.a.a.m(base, spacing, halfWidth, itemPosition);
+            result = itemPosition + base + spacing + halfWidth;
         }
 
         return ilc.a() == f.m.a.a.d.d.e_2.DROP ? result + (base * 2) : result;
@@ -205,25 +205,25 @@ public final class AdUtils {
     }
 
     /**
-     * Any one of g, f_4 or a non-blank e blocks loading, checked before d. A TRUE d allows loading
+     * Any one of gdprContractualAgreement, gdprLegitimateInterest or a non-blank gdprConsent blocks loading, checked before gdprScope. A TRUE gdprScope allows loading
      * without the age check.
      */
     public static boolean shouldLoadAds() {
-        f.o.a.t_2 dataPrivacy = VASAds.b();
+        app.ads.mediation.DataPrivacy dataPrivacy = VASAds.b();
 
-        if (Boolean.TRUE.equals(dataPrivacy.g)) {
+        if (Boolean.TRUE.equals(dataPrivacy.gdprContractualAgreement)) {
             return false;
         }
 
-        if (Boolean.TRUE.equals(dataPrivacy.f_4)) {
+        if (Boolean.TRUE.equals(dataPrivacy.gdprLegitimateInterest)) {
             return false;
         }
 
-        if (!isBlank(dataPrivacy.e)) {
+        if (!isBlank(dataPrivacy.gdprConsent)) {
             return false;
         }
 
-        if (Boolean.TRUE.equals(dataPrivacy.d)) {
+        if (Boolean.TRUE.equals(dataPrivacy.gdprScope)) {
             return true;
         }
 
@@ -329,11 +329,11 @@ public final class AdUtils {
     }
 
     /**
-     * When VASAds flag b is TRUE the value passes through unchanged. Otherwise it rounds half-up
+     * When locationUserAuthorized is TRUE the value passes through unchanged. Otherwise it rounds half-up
      * to one decimal: 2.25 becomes 2.3, 2.24 becomes 2.2.
      */
     public static double roundToOneDecimal(double value) {
-        return Boolean.TRUE.equals(VASAds.b().b)
+        return Boolean.TRUE.equals(VASAds.b().locationUserAuthorized)
             ? value
             : BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).doubleValue();
     }

@@ -72,7 +72,7 @@ public class AdSwitcherView extends ViewSwitcher implements View.OnClickListener
 
     @Override
     public Object parseResponse(byte[] bArr) {
-        ads.mediation.common.internal.errors.ErrorCode errorCode = ads.mediation.common.internal.errors.ErrorCode.ERR_HTTP_REQUEST;
+        ads.mediation.internal.logging.ErrorMessage errorCode = ads.mediation.internal.logging.ErrorMessage.ERR_HTTP_REQUEST;
         if (bArr != null) {
             try {
                 synchronized (LOCK) {

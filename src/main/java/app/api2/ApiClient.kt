@@ -14,6 +14,7 @@ import android.text.TextUtils
 import android.webkit.WebView
 import ads.mediation.AdUtils
 import ads.mediation.internal.connection.error.AdError
+import api.AdRequest
 import exception.AdException
 import executor.NendAdExecutor
 import model.AppInfo
@@ -22,7 +23,7 @@ import model.DisplayInfo
 import promise.MainThreadScheduler
 import promise.Promise
 import promise.PromiseFunction
-import response.VideoAdResponse
+import model.VideoAdResponse
 import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import org.json.JSONException
@@ -75,7 +76,7 @@ abstract class ApiClient(context: Context) {
             .async(asyncExecutor, NendAdExecutor.AsyncRequest(context))
             .observeOn(androidScheduler)
             .then(
-                PromiseFunction {
+                PromiseFunction<Any?, JSONObject> {
                     val webUa = it as String
                     if (!TextUtils.isEmpty(webUa)) {
                         // The AsyncRequest result is stored as the advertising id only when it is
@@ -175,7 +176,7 @@ abstract class ApiClient(context: Context) {
                     try {
                         return@PromiseFunction AdUtils.resolved(request.toJson())
                     } catch (e: JSONException) {
-                        return@PromiseFunction AdUtils.rejected(e.cause)
+                        return@PromiseFunction AdUtils.rejected<JSONObject>(e.cause)
                     }
                 })
             .then(PromiseFunction<JSONObject, V> {

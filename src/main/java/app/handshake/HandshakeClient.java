@@ -243,7 +243,7 @@ public class HandshakeClient implements ConfigurationProvider {
 						: null;
 				baseUrl = baseUrl == null ? "https://app.ssp.yahoo.com" : baseUrl;
 
-				String handshakeUrl = baseUrl + "/admax/sdk/handshake/1";
+				String handshakeUrl = app.settings.HostSetting.url(baseUrl + "/admax/sdk/handshake/1");
 				attemptCount += 1;
 
 				if (Logger.isLoggable(Log.DEBUG)) {

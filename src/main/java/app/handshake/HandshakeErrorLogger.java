@@ -2,7 +2,7 @@ package app.handshake;
 
 import app.ads.mediation.BootstrapResult;
 import app.ads.mediation.ConfigurationProvider;
-import app.support.text.util.Strings;
+import common.text.format.util.Strings;
 
 /**
  * A helper class for handshake failure events.

@@ -12,7 +12,7 @@ import app.settings.PassThroughReceiver;
 
 import ads.mediation.AdUtils;
 
-import video.VideoAd;
+import model.VideoAd;
 
 import java.io.File;
 
@@ -25,10 +25,10 @@ public class MraidIntentBuilder extends AdSettings2 {
      * first.
      */
     public MraidIntentBuilder(File file, String str, ResultReceiver actionReceiver) {
-        this.contentFile = file;
-        this.actionReceiver = actionReceiver;
-        this.urlParameter = AdUtils.toUrlParameter(str);
-        this.executionType = Mode.NORMAL;
+        this.logFile = file;
+        this.receiver = actionReceiver;
+        this.logTag = AdUtils.toUrlParameter(str);
+        this.mode = Mode.NORMAL;
     }
 
     public <MraidAd extends VideoAd> Intent createIntent(Context context, MraidAd mraidAd, int adSpotId) {
@@ -36,9 +36,9 @@ public class MraidIntentBuilder extends AdSettings2 {
 
         // The root dir is the content file's parent directory. It is null for a file without a
         // parent.
-        String path = this.contentFile.getParent();
-        String absolutePath = this.contentFile.getAbsolutePath();
-        String urlParameter = this.urlParameter;
+        String path = this.logFile.getParent();
+        String absolutePath = this.logFile.getAbsolutePath();
+        String urlParameter = this.logTag;
 
         ResultReceiver resultReceiver = this.logReceiver;
 
@@ -54,10 +54,10 @@ public class MraidIntentBuilder extends AdSettings2 {
         // If either the action receiver or the ad is missing, a main-looper pass-through receiver
         // is sent instead. The ad and spot id are then left out, so the activity only gets the ad
         // together with a real receiver.
-        if (this.actionReceiver == null || mraidAd == null) {
+        if (this.receiver == null || mraidAd == null) {
             extras.putParcelable("mraid_action_receiver", new PassThroughReceiver(new Handler(Looper.getMainLooper())));
         } else {
-            ResultReceiver resultReceiver2 = this.actionReceiver;
+            ResultReceiver resultReceiver2 = this.receiver;
             extras.putParcelable("mraid_action_receiver", resultReceiver2);
             extras.putParcelable("nend2Ad", mraidAd);
             extras.putInt("spotId", adSpotId);
@@ -65,7 +65,7 @@ public class MraidIntentBuilder extends AdSettings2 {
 
         // Sent as the enum ordinal, so reordering Mode constants changes what the activity
         // receives.
-        extras.putInt("execution_type", this.executionType.ordinal());
+        extras.putInt("execution_type", this.mode.ordinal());
         intent.putExtras(extras);
         return intent;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.MutableContextWrapper;
 import android.text.TextUtils;
 
-import app.ads.mediation.support.util.ActivityUtils;
+import app.ads.mediation.ui.utils.ActivityUtils;
 
 import com.verizon.ads.webview.MRAIDExpandedActivity;
 

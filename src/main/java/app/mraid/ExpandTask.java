@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import app.ads.mediation.support.util.ActivityUtils;
+import app.ads.mediation.ui.utils.ActivityUtils;
 
 import com.verizon.ads.webview.MRAIDExpandedActivity;
 

@@ -3,7 +3,7 @@ package app.nativead;
 import android.text.TextUtils;
 
 import ads.mediation.AdUtils;
-import ads.mediation.internal.log.ErrorMessage;
+import ads.mediation.internal.logging.ErrorMessage;
 
 import java.nio.charset.StandardCharsets;
 

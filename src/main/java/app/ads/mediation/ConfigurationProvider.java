@@ -6,6 +6,10 @@ package app.ads.mediation;
 
 public interface ConfigurationProvider {
 
+    String getClassName();
+
+    void requestHandshake(UpdateListener listener);
+
     /**
      * Listeners get the failing provider back, so one listener can serve several providers.
      */

@@ -17,7 +17,7 @@ public class MraidPrivacyCallback implements NendAdExecutor.ResultCallback {
     }
 
     @Override
-    public void onComplete(Object result, Exception error) {
+    public void onResult(Object result, Exception error) {
         String gaid = (String) result;
         MraidActivity activity = this.mraidActivity;
         String url = "https://nend.net/privacy/explainoptout";

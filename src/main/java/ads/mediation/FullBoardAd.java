@@ -1,0 +1,7 @@
+package ads.mediation;
+
+/**
+ * An ad that FullBoardAdListener reports on.
+ */
+public interface FullBoardAd {
+}

@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/**
+ * An ad that an adapter controls.
+ */
+public interface Ad {
+}

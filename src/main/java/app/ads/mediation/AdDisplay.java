@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/**
+ * Where a component is shown.
+ */
+public interface AdDisplay {
+}

@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/**
+ * An ad that a waterfall item fetched.
+ */
+public interface AdObject {
+}

@@ -1,0 +1,7 @@
+package async.callback;
+
+/**
+ * Called back when a task completes.
+ */
+public interface CompletionHandler {
+}

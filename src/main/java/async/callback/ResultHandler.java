@@ -1,0 +1,7 @@
+package async.callback;
+
+/**
+ * Called back with a task's result.
+ */
+public interface ResultHandler {
+}

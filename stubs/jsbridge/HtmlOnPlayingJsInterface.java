@@ -1,0 +1,11 @@
+// Stand-in for the nend SDK's script bridge of one kind of ad page (renamed package jsbridge).
+package jsbridge;
+
+import java.util.concurrent.BlockingQueue;
+
+public class HtmlOnPlayingJsInterface extends JsInterface {
+
+    public HtmlOnPlayingJsInterface(BlockingQueue<JsBridgeRequest> queue, String viewType) {
+        super(queue, viewType);
+    }
+}
