@@ -99,6 +99,7 @@ class AdCache private constructor(context: Context) {
             return instance
         }
 
+        @JvmStatic
         fun localName(url: String): String {
             val extension = URLUtil.guessFileName(url, null, null).substringAfterLast('.', "")
             return AdUtils.hash(url) + if (extension.isEmpty()) "" else ".$extension"
