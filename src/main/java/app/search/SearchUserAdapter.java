@@ -64,7 +64,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
-		public ImageView avatar = ((ImageView) this.itemView.findViewById(com.mopub.mobileads.R.id.image));
+		public ImageView avatar = ((ImageView) this.itemView.findViewById(R.id.image));
 		public TextView usernameText = ((TextView) this.itemView.findViewById(R.id.usernameTv));
 		public TextView fullNameText = ((TextView) this.itemView.findViewById(R.id.fullnameTv));
 		public ImageView verifiedIcon = ((ImageView) this.itemView.findViewById(R.id.verifiedIcon));

@@ -121,8 +121,7 @@ public class FbDownloadFragment extends Fragment {
         this.rootView = layoutInflater.inflate(R.layout.ad_fragment_fbamain, viewGroup, false);
         this.clipboard = (ClipboardManager) this.hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         this.urlInput = (EditText) this.rootView.findViewById(R.id.et_text);
-        // The info button id comes from com.inmobi.ads.R, not this app's R.
-        this.infoButton = (ImageView) rootView.findViewById(com.inmobi.ads.R.id.info);
+        this.infoButton = (ImageView) rootView.findViewById(R.id.info);
         ImageView download = this.rootView.findViewById(R.id.downloads);
         infoButton.setOnClickListener(new FbAdClickListener(this));
         download.setOnClickListener(new DownloadClickListener(this));

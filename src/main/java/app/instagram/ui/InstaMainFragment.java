@@ -106,7 +106,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         urlInput = rootView.findViewById(R.id.et_text);
-        infoButton = rootView.findViewById(com.inmobi.ads.R.id.info);
+        infoButton = rootView.findViewById(R.id.info);
         infoButton.setOnClickListener(new InfoClickListener(this));
         ImageView download_video = rootView.findViewById(R.id.downloads);
         download_video.setOnClickListener(new DownloadClickListener2(this));

@@ -243,7 +243,7 @@ public class TwitterDownloadFragment extends Fragment {
         this.api = ActivityHolder.attach(this.activity);
         this.clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
         this.urlInput = (EditText) this.rootView.findViewById(R.id.et_text);
-        this.infoButton = (ImageView) this.rootView.findViewById(com.inmobi.ads.R.id.info);
+        this.infoButton = (ImageView) this.rootView.findViewById(R.id.info);
 
         this.infoButton.setOnClickListener(new InfoClickListener2(this));
         ((ImageView) this.rootView.findViewById(R.id.downloads)).setOnClickListener(new DownloadClickListener3(this));

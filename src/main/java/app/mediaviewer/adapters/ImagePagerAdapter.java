@@ -31,25 +31,25 @@ public class ImagePagerAdapter extends PagerAdapter {
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // The pager_img_item root must be a LinearLayout, because both this cast and the one in
         // isViewFromObject assume it.
         viewGroup.removeView((LinearLayout) obj);
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public int getCount() {
         return this.images.size();
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = this.inflater.inflate(R.layout.pager_img_item, container, false);
         // A load failure is only logged. The page is still added, so the page count stays in step
         // with the list.
         try {
-            Glide.with(this.context).asBitmap().load(this.images.get(position).title).into((ImageView) itemView.findViewById(com.mopub.mobileads.R.id.image));
+            Glide.with(this.context).asBitmap().load(this.images.get(position).title).into((ImageView) itemView.findViewById(R.id.image));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         return itemView;
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public boolean isViewFromObject(View view, Object obj) {
         return view == ((LinearLayout) obj);
     }

@@ -40,17 +40,17 @@ public class VideoPagerAdapter extends PagerAdapter {
         this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         viewGroup.removeView((LinearLayout) obj);
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public int getCount() {
         return this.videos.size();
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = this.inflater.inflate(R.layout.pager_item, container, false);
         this.videoPlayer = (JZVideoPlayerStandard) itemView.findViewById(R.id.videoplayer);
@@ -79,7 +79,7 @@ public class VideoPagerAdapter extends PagerAdapter {
         return itemView;
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public boolean isViewFromObject(View view, Object obj) {
         return view == ((LinearLayout) obj);
     }
