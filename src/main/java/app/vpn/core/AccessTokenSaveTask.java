@@ -20,13 +20,13 @@ public final class AccessTokenSaveTask implements f.c.a.i_2 {
         TokenResponse response = (TokenResponse) task.k();
         String accessToken = response.getAccessToken();
         PrefsTokenStore prefsStore = (PrefsTokenStore) store;
-        KeyValueStore.Editor editor = prefsStore.prefs.edit();
+        KeyValueStorage.Editor editor = prefsStore.prefs.edit();
         String keySuffix = prefsStore.keySuffix;
         // A non-empty suffix gives the base key plus "." plus the suffix; for example, suffix "a"
         // appends ".a". An empty or null suffix uses the base key alone.
         String key = !TextUtils.isEmpty(keySuffix) ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", keySuffix)
                 : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
-        PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
+        KeyValueStorage.Editor prefsEditor = (KeyValueStorage.Editor) editor;
         prefsEditor.putString(key, accessToken);
         prefsEditor.apply();
         ((AuthObserver) session.observer).onAuthChanged();

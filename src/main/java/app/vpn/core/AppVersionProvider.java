@@ -9,7 +9,7 @@ public class AppVersionProvider {
     /**
      * The logger is tagged "AppInstallReconnectStrategy", not this class name.
      */
-    public static final SdkLogger log = new SdkLogger("AppInstallReconnectStrategy");
+    public static final Logger log = new Logger("AppInstallReconnectStrategy");
     public final Context context;
     public final MetaRepository installTracker;
 

@@ -2,13 +2,13 @@ package app.vpn.core;
 
 import java.util.List;
 
-import f.f.e.j_2;
+import com.google.gson.Gson;
 
 public class BatchSerializer {
 
-    public final j_2 serializer;
+    public final Gson serializer;
 
-    public BatchSerializer(final j_2 serializer) {
+    public BatchSerializer(final Gson serializer) {
         this.serializer = serializer;
     }
 
@@ -28,7 +28,7 @@ public class BatchSerializer {
             }
             // This writes into the event's own params map, so the caller's events are changed.
             event.getParams().put("seq_no", seqCounter);
-            final CharSequence json = serializer.i(event)
+            final CharSequence json = serializer.toJson(event)
                     .replace("\\\\t", "")
                     .replace("\\\\r", "")
                     .replace("\\\\n", "")

@@ -4,14 +4,14 @@ import java.util.List;
 
 import unified.vpn.sdk.ConnectionAttemptId;
 import unified.vpn.sdk.VpnState;
-import util.async.tasks.Continuation;
-import util.async.tasks.Task;
+import f.c.a.i_2;
+import f.c.a.k_2;
 
 /**
  * Posts a ConnectionStateEvent after the IP version probe, with the servers, attempt and state
  * captured earlier.
  */
-public final class BroadcastContinuation implements Continuation {
+public final class BroadcastContinuation implements i_2 {
     public final List servers;
     public final ConnectionAttemptId attemptId;
     public final ConnectionLog connectionLog;
@@ -25,7 +25,7 @@ public final class BroadcastContinuation implements Continuation {
     }
 
     @Override
-    public final Object then(Task result) {
+    public final Object a(k_2 result) {
         List list = this.servers;
         ConnectionAttemptId connectionAttemptId = this.attemptId;
         ConnectionLog logHolder = this.connectionLog;
@@ -33,7 +33,7 @@ public final class BroadcastContinuation implements Continuation {
         // The event is posted whatever the probe outcome; the cast accepts an IpVersionResult or
         // null.
         NetworkProbe.IpVersionResult result2 = (NetworkProbe.IpVersionResult) result.getResult();
-        EventHub.bus.post(new ConnectionStateEvent(list, connectionAttemptId, logHolder, result2, vpnState));
+        EventHub.bus.broadcast(new ConnectionStateEvent(list, connectionAttemptId, logHolder, result2, vpnState));
         return null;
     }
 }

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class BuildServerListContinuation implements lib.tasks.core.TaskContinuation {
+public final class BuildServerListContinuation implements f.c.a.i_2 {
     public final ServerListSource provider;
 
     @Override
-    public final Object then(lib.tasks.core.DeferredTask task) {
+    public final Object a(f.c.a.k_2 task) {
         ServerListSource provider = this.provider;
         Objects.requireNonNull(provider);
         ArrayList list = new ArrayList();

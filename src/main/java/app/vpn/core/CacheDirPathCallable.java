@@ -14,7 +14,7 @@ public final class CacheDirPathCallable implements Callable {
         Context context = controller.context;
 
         File cacheDir = context.getCacheDir();
-        File file = SdkLogger.fileStore.getFile(cacheDir);
+        File file = Logger.fileStore.getFile(cacheDir);
         // Empty string when no file could be resolved
         return file != null ? file.getAbsolutePath() : "";
     }

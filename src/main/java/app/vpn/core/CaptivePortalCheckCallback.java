@@ -26,7 +26,7 @@ public class CaptivePortalCheckCallback implements VpnCallback {
     }
 
     @Override
-    public void onEvent(VpnEvent event) {
+    public void onEvent(VpnException event) {
         delegate.onEvent(captivePortalChecker.b(options, settings, event));
     }
 

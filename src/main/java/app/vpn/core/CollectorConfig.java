@@ -4,7 +4,7 @@ import com.anchorfree.toolkit.clz.ClassSpec;
 
 import java.util.List;
 
-import f.f.e.d0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from JSON through the SerializedName keys. Keys missing from the JSON leave fields null,

@@ -1,15 +1,15 @@
 package app.vpn.core;
 
 public final class CompletionListener implements f.c.a.i_2 {
-    public final CompletableCallback completer;
+    public final VpnCallback completer;
 
-    public CompletionListener(CompletableCallback completer) {
+    public CompletionListener(VpnCallback completer) {
         this.completer = completer;
     }
 
     @Override
     public final Object a(f.c.a.k_2 task) throws Exception {
-        CompletableCallback completer = this.completer;
+        VpnCallback completer = this.completer;
         // On the error branch the completer receives the error and it is rethrown so the task
         // fails. complete() runs only otherwise.
         if (task.n()) {

@@ -1,6 +1,7 @@
 package app.vpn.core;
 
 import com.anchorfree.toolkit.clz.ClassSpec;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings differ from the field names. Renaming a field leaves its string
@@ -8,16 +9,22 @@ import com.anchorfree.toolkit.clz.ClassSpec;
  */
 public class ComponentSpecs {
 
-    @f.f.e.d0.b("urlRotator")
+    @SerializedName("urlRotator")
     public ClassSpec<UrlRotator> urlRotatorSpec;
 
-    @f.f.e.d0.b("keyValueStorage")
+    @SerializedName("keyValueStorage")
     public ClassSpec<KeyValueStorage> keyValueStorageSpec;
 
-    @f.f.e.d0.b("logger")
+    @SerializedName("logger")
     public ClassSpec<LoggerDelegate> loggerSpec;
 
-    @f.f.e.d0.b("okHttpConfigurer")
+    @SerializedName("okHttpConfigurer")
     public ClassSpec<OkHttpConfigurer> okHttpConfigurerSpec;
+
+    @SerializedName("probe")
+    public ClassSpec<ProbeService> probeSpec;
+
+    @SerializedName("sessionSource")
+    public ClassSpec<SessionSource> sessionSourceSpec;
 
 }

@@ -1,6 +1,6 @@
 package app.vpn.core;
 
-import f.c.a.Task;
+import f.c.a.k_2;
 
 /**
  * Supplies the Config asynchronously. Callers continue from the Task instead of getting a value
@@ -8,6 +8,6 @@ import f.c.a.Task;
  */
 public interface ConfigSource2 {
 
-    Task<Config> getConfig();
+    k_2<Config> getConfig();
 
 }

@@ -13,9 +13,9 @@ public final class ConnectFlow implements f.c.a.i_2 {
     public final String virtualLocation;
     public final String reason;
     public final AppPolicy appPolicy;
-    public final CompletableCallback callback;
+    public final VpnCallback callback;
 
-    public ConnectFlow(VpnController controller, Bundle extra, String virtualLocation, String reason, AppPolicy appPolicy, CompletableCallback callback) {
+    public ConnectFlow(VpnController controller, Bundle extra, String virtualLocation, String reason, AppPolicy appPolicy, VpnCallback callback) {
         this.controller = controller;
         this.extra = extra;
         this.virtualLocation = virtualLocation;
@@ -31,7 +31,7 @@ public final class ConnectFlow implements f.c.a.i_2 {
         String virtualLocation = this.virtualLocation;
         String reason = this.reason;
         AppPolicy appPolicy = this.appPolicy;
-        CompletableCallback callback = this.callback;
+        VpnCallback callback = this.callback;
         f.c.a.d_2 token = (f.c.a.d_2) task.k();
         // A null token fails here with NullPointerException before any step is chained.
         Objects.requireNonNull(token, (String) null);

@@ -16,10 +16,10 @@ public final class ConnectTask implements Runnable {
     public final String reason;
     public final AppPolicy appPolicy;
     public final Bundle extra;
-    public final CompletableCallback callback;
+    public final VpnCallback callback;
     public final RemoteCallback remoteCallback;
 
-    public ConnectTask(VpnServiceBinder binder, String virtualLocation, String reason, AppPolicy appPolicy, Bundle extra, CompletableCallback callback, RemoteCallback remoteCallback) {
+    public ConnectTask(VpnServiceBinder binder, String virtualLocation, String reason, AppPolicy appPolicy, Bundle extra, VpnCallback callback, RemoteCallback remoteCallback) {
         this.binder = binder;
         this.virtualLocation = virtualLocation;
         this.reason = reason;
@@ -36,7 +36,7 @@ public final class ConnectTask implements Runnable {
         String reason = this.reason;
         AppPolicy appPolicy = this.appPolicy;
         Bundle extra = this.extra;
-        CompletableCallback callback = this.callback;
+        VpnCallback callback = this.callback;
         RemoteCallback remoteCallback = this.remoteCallback;
         try {
             // The third argument is always false for starts made through this task.

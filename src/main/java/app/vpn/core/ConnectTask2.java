@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import unified.vpn.sdk.StartVPNServiceShadowActivity;
-import util.async.tasks.CancellationToken;
-import util.async.tasks.CancellationTokenSource;
-import util.async.tasks.SuccessContinuation;
-import util.async.tasks.Task;
+import f.c.a.d_2;
+import f.c.a.g_2;
+import f.c.a.m_2;
+import f.c.a.k_2;
 
 /**
  * Starts the VPN service through the shadow activity and reports the outcome to the remote
@@ -29,14 +29,14 @@ public final class ConnectTask2 implements Runnable {
         SdkCore source = starter.core;
         Objects.requireNonNull(source);
         // The token source is not kept anywhere, so nothing here can cancel this start.
-        CancellationToken options = new CancellationTokenSource().getToken();
-        Task connectTask = StartVPNServiceShadowActivity.start(source.context, options);
+        d_2 options = new g_2().getToken();
+        k_2 connectTask = StartVPNServiceShadowActivity.start(source.context, options);
         ErrorReporter errorReporter = new ErrorReporter(connectionCallback);
         // Continuations run inline on the thread that completes the previous task.
-        Executor executor = Task.IMMEDIATE_EXECUTOR;
+        Executor executor = k_2.IMMEDIATE_EXECUTOR;
         // On failure ErrorReporter calls onError and rethrows, so reportErrors stays faulted.
-        Task reportErrors = connectTask.continueWith(errorReporter, executor, null);
+        k_2 reportErrors = connectTask.continueWith(errorReporter, executor, null);
         CompletionNotifier callbackPublisher = new CompletionNotifier(connectionCallback);
-        reportErrors.continueWithTask(new SuccessContinuation(reportErrors, null, callbackPublisher), executor, null);
+        reportErrors.continueWithTask(new m_2(reportErrors, null, callbackPublisher), executor, null);
     }
 }

@@ -36,7 +36,7 @@ public final class ConnectionEndContinuation implements f.c.a.i_2 {
         Bundle extras = this.extras;
         // The attempt id is read once, before any follow-up work is built, so the error report and
         // the finish step get the same id even if the state changes later.
-        ConnectionAttemptId caid = vpnService.state.connectionAttemptId;
+        ConnectionAttemptId caid = vpnService.connectionState.connectionAttemptId;
         // The previous task's result is taken as the error and passed to both the report and the
         // finish step.
         Exception error = (Exception) task.k();

@@ -5,6 +5,8 @@ import java.util.Random;
 import unified.vpn.sdk.ConnectionStatus;
 
 public final class ConnectionTester implements f.c.a.i_2 {
+    public static final Logger LOGGER = new Logger("ConnectionTester");
+
     public final ConnectionProbe probe;
     public final long startTime;
     public final int attempt;
@@ -38,13 +40,13 @@ public final class ConnectionTester implements f.c.a.i_2 {
             f.c.a.q_2 source = new f.c.a.q_2<>();
             token.b(source::d);
             // Requests a randomly chosen URL from the prober's list
-            h0.e0_2 client = prober.clientProvider.get();
-            h0.g0_2.a requestBuilder = new h0.g0_2.a();
+            okhttp3.OkHttpClient client = prober.clientProvider.get();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             // The URL list must be non-empty, since nextInt(0) throws IllegalArgumentException.
-            requestBuilder.f(prober.urls.get(new Random().nextInt(prober.urls.size())));
-            h0.f_2 call = client.b(requestBuilder.a());
+            requestBuilder.url(prober.urls.get(new Random().nextInt(prober.urls.size())));
+            okhttp3.Call call = client.newCall(requestBuilder.build());
             ProbeCallback probeCallback = new ProbeCallback(prober, source);
-            ((h0.p0.g.e_2) call).f(probeCallback);
+            call.enqueue(probeCallback);
             // The probe outcome is passed on with the same status, attempt and startTime, so later
             // steps measure from the original start.
             result = source.a.g(new ProbeResultStep(probe, connectionStatus, attempt, startTime), f.c.a.k_2.i, null);

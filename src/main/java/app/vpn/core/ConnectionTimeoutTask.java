@@ -2,7 +2,7 @@ package app.vpn.core;
 
 import java.util.concurrent.TimeUnit;
 
-import f.c.a.TaskCompletionSource;
+import f.c.a.q_2;
 import unified.vpn.sdk.ConnectionTimeoutException;
 
 /**
@@ -10,17 +10,17 @@ import unified.vpn.sdk.ConnectionTimeoutException;
  * to whole seconds, e.g. 15500 ms becomes 15.
  */
 public final class ConnectionTimeoutTask implements Runnable {
-    public final TaskCompletionSource callback;
+    public final q_2 callback;
     public final int timeoutMillis;
 
     @Override
     public final void run() {
-        TaskCompletionSource callback = this.callback;
+        q_2 callback = this.callback;
         int timeoutMillis = this.timeoutMillis;
         callback.e(new ConnectionTimeoutException(TimeUnit.MILLISECONDS.toSeconds(timeoutMillis)));
     }
 
-    public ConnectionTimeoutTask(TaskCompletionSource callback, int timeoutMillis) {
+    public ConnectionTimeoutTask(q_2 callback, int timeoutMillis) {
         this.callback = callback;
         this.timeoutMillis = timeoutMillis;
     }

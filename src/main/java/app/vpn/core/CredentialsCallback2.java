@@ -28,8 +28,8 @@ public class CredentialsCallback2 implements Callback2 {
         Bundle carrierExt = response.e;
         // Transport config and transport id go into one bundle as strings; protocol and carrier
         // details go into the other.
-        carrierExt.putString("key:transport:factories", this.source.e.i(this.request.config));
-        carrierExt.putString("extra:transportid", this.source.e.i(this.request.transport.id));
+        carrierExt.putString("key:transport:factories", this.source.e.toJson(this.request.config));
+        carrierExt.putString("extra:transportid", this.source.e.toJson(this.request.transport.id));
         Bundle providerExt = response.f_4;
 
         // parent_caid is written only when non-empty. server_protocol and partner_carrier are

@@ -23,11 +23,11 @@ public final class CredentialsMapper implements f.c.a.i_2 {
         // from JSON strings in customParams.
         if (credentials != null) {
             final Bundle params = credentials.customParams;
-            final TransportConfig transportConfig = parser.gson.d(
+            final TransportConfig transportConfig = parser.gson.fromJson(
                     params.getString("key:transport:factories", ""), TransportConfig.class);
-            final PartnerApiCredentials partnerCredentials = parser.gson.d(
+            final PartnerApiCredentials partnerCredentials = parser.gson.fromJson(
                     params.getString("params:credentials", ""), PartnerApiCredentials.class);
-            final ClientInfo clientInfo = parser.gson.d(
+            final ClientInfo clientInfo = parser.gson.fromJson(
                     params.getString("extra:client:info", ""), ClientInfo.class);
             // customParams must hold transport factories and client info that parse to non-null
             // objects, because both are used without checks.

@@ -1,6 +1,7 @@
 package app.vpn.core;
 
 import unified.vpn.sdk.PartnerApiCredentials;
+import unified.vpn.sdk.PartnerApiException;
 
 public final class CredentialsResolver implements f.c.a.i_2 {
     public final CredentialsLoader store;

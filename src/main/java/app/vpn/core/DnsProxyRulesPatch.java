@@ -10,7 +10,6 @@ import org.json.JSONException;
 import unified.vpn.sdk.JsonPatchHelper;
 import unified.vpn.sdk.PartnerApiCredentials;
 
-import ads.mediation.AdUtils;
 
 /**
  * Патч для правил DNS-proxy.
@@ -29,6 +28,6 @@ public class DnsProxyRulesPatch implements ConfigPatch {
     public void applyPatch(JsonPatchHelper patch, PatchConfig config, PartnerApiCredentials credentials) throws JSONException, IOException {
         // The Java literal puts single backslashes between the key segments. Exceptions from
         // building the rules propagate to the caller.
-        patch.setValue("modules\\viper\\dns-proxy\\proxy-rules", AdUtils.buildProxyRules(context, rulesDir, config.sessionConfig, config.ruleSet));
+        patch.setValue("modules\\viper\\dns-proxy\\proxy-rules", PatchConfig.buildProxyRules(context, rulesDir, config.sessionConfig, config.ruleSet));
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import unified.vpn.sdk.VpnState;
 
+import com.google.gson.Gson;
+
 /**
  * Picks a URL from a config read from a bundled resource, using the current VPN state.
  */
@@ -13,7 +15,7 @@ public class EmbeddedConfigUrlProvider extends BaseUrlProvider {
     public final ResourceReader configSource;
     public final int resourceId;
 
-    public EmbeddedConfigUrlProvider(f.f.e.j_2 gson, SdkConfigStore configStore, UrlHealthTracker urlHealthTracker, EventBus eventBus, ResourceReader reader, int resourceId) {
+    public EmbeddedConfigUrlProvider(Gson gson, SdkConfigStore configStore, UrlHealthTracker urlHealthTracker, EventBus eventBus, ResourceReader reader, int resourceId) {
         super(gson, configStore, urlHealthTracker, eventBus);
         this.configSource = reader;
         this.resourceId = resourceId;
@@ -23,7 +25,7 @@ public class EmbeddedConfigUrlProvider extends BaseUrlProvider {
     public String getUrl() {
         VpnState vpnState = this.vpnState;
         try {
-            UrlConfig.Entry entry = gson.d(this.configSource.read(this.resourceId), UrlConfig.Entry.class);
+            UrlConfig.Entry entry = gson.fromJson(this.configSource.read(this.resourceId), UrlConfig.Entry.class);
             // All three lists must be present. If any is missing, or reading or parsing fails,
             // null is returned.
             if (entry.hosts != null && entry.domains != null && entry.urls != null) {

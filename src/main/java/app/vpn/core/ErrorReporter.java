@@ -1,10 +1,10 @@
 package app.vpn.core;
 
 import unified.vpn.sdk.ExceptionContainer;
-import util.async.tasks.Continuation;
-import util.async.tasks.Task;
+import f.c.a.i_2;
+import f.c.a.k_2;
 
-public final class ErrorReporter implements Continuation {
+public final class ErrorReporter implements i_2 {
     public final RemoteCompletableCallback callback;
 
     public ErrorReporter(RemoteCompletableCallback callback) {
@@ -16,12 +16,12 @@ public final class ErrorReporter implements Continuation {
      * rethrows so the chain stays faulted.
      */
     @Override
-    public final Object then(Task result) throws Exception {
+    public final Object a(k_2 result) throws Exception {
         RemoteCompletableCallback target = this.callback;
         if (!result.isFaulted()) {
             return result;
         }
-        target.onError(new ExceptionContainer(SdkException.cast(result.getError())));
+        target.onError(new ExceptionContainer(VpnException.cast(result.getError())));
         throw result.getError();
     }
 }

@@ -63,7 +63,7 @@ public class EventBus {
     public class EventReceiver extends BroadcastReceiver {
         @Override public void onReceive(Context context, final Intent intent) {
             // The intent is handed to a ReceivedEventTask rather than handled inside onReceive.
-            f.c.a.k_2.c(new ReceivedEventTask(this, intent));
+            f.c.a.k_2.c(new ReceivedEventTask(EventBus.this, intent));
         }
     }
 }

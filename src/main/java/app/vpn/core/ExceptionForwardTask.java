@@ -10,10 +10,10 @@ public final class ExceptionForwardTask implements f.c.a.i_2 {
     @Override
     public final Object a(f.c.a.k_2 task) {
         VpnCallback callback = this.callback;
-        // Only when task.n() holds is task.j() cast and sent to onError; otherwise nothing is
+        // Only when task.n() holds is task.j() cast and sent to onEvent; otherwise nothing is
         // reported.
         if (task.n()) {
-            callback.onError(VpnException.cast(task.j()));
+            callback.onEvent(VpnException.cast(task.j()));
         }
         return null;
     }

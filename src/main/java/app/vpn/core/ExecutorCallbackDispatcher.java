@@ -19,6 +19,11 @@ public class ExecutorCallbackDispatcher implements StateListener {
     }
 
     @Override
+    public void onStateChanged(final String key, final boolean value) {
+        this.executor.execute(new StateChangedTask(this, key, value));
+    }
+
+    @Override
     public void onStatusChanged(final VpnStatusInfo status, final VpnStrategy strategy) {
         this.executor.execute(new StatusChangedTask(this, status, strategy));
     }

@@ -13,6 +13,8 @@ import org.json.JSONObject;
 import unified.vpn.sdk.CredentialsServer;
 import unified.vpn.sdk.PartnerApiCredentials;
 
+import com.google.gson.Gson;
+
 public final class FileUploadTask implements f.c.a.i_2 {
     public final RemoteFileListener fileCache;
     public final PartnerApiCredentials credentials;
@@ -32,7 +34,7 @@ public final class FileUploadTask implements f.c.a.i_2 {
             for (ClientInfo clientInfo : (List<ClientInfo>) list) {
                 final StoredConfig storedConfig = new ProjectConfigReader(this.fileCache.gson, this.fileCache.storage,
                         clientInfo.getProjectId()).read();
-                final f.f.e.j_2 gson = new f.f.e.j_2();
+                final Gson gson = new Gson();
                 RemoteFilesConfig.Files files;
                 // A missing stored config, an unparsable one, or one without a files object falls
                 // back to an empty Files, so one bad project config never aborts the whole batch.
@@ -44,7 +46,7 @@ public final class FileUploadTask implements f.c.a.i_2 {
                         if (object == null) {
                             files = new RemoteFilesConfig.Files();
                         } else {
-                            files = gson.d(object.toString(), RemoteFilesConfig.Files.class);
+                            files = gson.fromJson(object.toString(), RemoteFilesConfig.Files.class);
                         }
                     } catch (Throwable e) {
                         files = new RemoteFilesConfig.Files();

@@ -2,10 +2,10 @@ package app.vpn.core;
 
 public final class ForcedSessionTask implements f.c.a.i_2 {
 
-    public final SessionManager owner;
+    public final VpnManager owner;
     public final boolean force;
 
-    public ForcedSessionTask(final SessionManager owner, final boolean force) {
+    public ForcedSessionTask(final VpnManager owner, final boolean force) {
         this.owner = owner;
         this.force = force;
     }

@@ -30,7 +30,7 @@ public final class HostPingTask implements Runnable {
                     if (address instanceof Inet4Address) {
                         String hostAddress = address.getHostAddress();
                         // Replaces any earlier activePing reference.
-                        pinger.activePing = pinger.pingEngine.startPing(hostAddress);
+                        pinger.pingId = pinger.pingService.startPing(hostAddress);
                     }
                 } else {
                     pinger.logger.error(null, "Error by resolving domain: " + this.hostName + ". Ping command was skipped.");

@@ -3,14 +3,14 @@ package app.vpn.core;
 import java.util.Objects;
 
 import unified.vpn.sdk.VpnState;
-import util.async.tasks.Continuation;
-import util.async.tasks.Task;
+import f.c.a.i_2;
+import f.c.a.k_2;
 
 /**
  * Ignores the incoming result, fetches the current state again and filters it against IDLE and
  * ERROR.
  */
-public final class IdleErrorStateFilter implements Continuation {
+public final class IdleErrorStateFilter implements i_2 {
     public final StateController controller;
 
     public IdleErrorStateFilter(StateController controller) {
@@ -18,10 +18,10 @@ public final class IdleErrorStateFilter implements Continuation {
     }
 
     @Override
-    public final Object then(Task result) {
+    public final Object a(k_2 result) {
         final StateController stateController = this.controller;
         Objects.requireNonNull(stateController);
         VpnState[] states = {VpnState.IDLE, VpnState.ERROR};
-        return stateController.stateSource.fetchState().continueWithTask(new StateFilter(states), Task.IMMEDIATE_EXECUTOR, null);
+        return stateController.stateSource.fetchState().continueWithTask(new StateFilter(states), k_2.IMMEDIATE_EXECUTOR, null);
     }
 }

@@ -28,15 +28,15 @@ public class IpAddressFetcher {
                 CallbackData data = (CallbackData) o;
                 try {
                     String toCheck = new JSONObject(data.body).getString("ip");
-                    u.a.j0_2 address = new u.a.j0_2(toCheck, u.a.j0_2.e);
-                    address.f();
-                    u.a.c0_2 type = address.d.g0();
+                    inet.ipaddr.IPAddressString address = new inet.ipaddr.IPAddressString(toCheck, inet.ipaddr.IPAddressString.DEFAULT_VALIDATION_OPTIONS);
+                    address.validate();
+                    inet.ipaddr.IPAddress.IPVersion type = address.getIPVersion();
 
                     // Classified as version 4 or 6 by address type; anything else is recorded as
                     // version 0.
-                    if (type.y()) {
+                    if (type.isIPv4()) {
                         result.c(new IpVersionResult(toCheck, 4));
-                    } else if (type.z()) {
+                    } else if (type.isIPv6()) {
                         result.c(new IpVersionResult(toCheck, 6));
                     } else {
                         result.c(new IpVersionResult(toCheck, 0));
@@ -51,18 +51,18 @@ public class IpAddressFetcher {
             }
 
             @Override
-            public void onError(SdkIOException sdkIOException) {
+            public void onFailure(SdkIOException sdkIOException) {
                 result.e(sdkIOException);
             }
         };
-        h0.a0_2 url = client.buildUrl("https://api64.ipify.org/?format=json", "", params);
+        okhttp3.HttpUrl url = client.buildUrl("https://api64.ipify.org/?format=json", "", params);
         if (url != null) {
-            h0.g0_2.a requestBuilder = new h0.g0_2.a();
-            requestBuilder.g(url);
-            requestBuilder.d("GET", null);
-            client.execute(requestBuilder.a(), callback);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.method("GET", null);
+            client.execute(requestBuilder.build(), callback);
         } else {
-            callback.onError(new InvalidUrlException());
+            callback.onFailure(new InvalidUrlException());
         }
 
         return result.a.e(new CacheIpResultTask(this), f.c.a.k_2.i, null);

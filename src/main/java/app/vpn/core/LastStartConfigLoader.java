@@ -12,7 +12,7 @@ public final class LastStartConfigLoader implements Callable {
     public final Object call() {
         SdkStorage context = this.context;
         String string = context.preferences.getString("sdk:config:last-start:client", "");
-        return (ClientInfo) context.json.d(string, ClientInfo.class);
+        return (ClientInfo) context.json.fromJson(string, ClientInfo.class);
     }
 
     public LastStartConfigLoader(SdkStorage context) {

@@ -2,18 +2,20 @@ package app.vpn.core;
 
 import java.util.Objects;
 
+import com.google.gson.Gson;
+
 /**
  * Reacts only to the logger handler and level keys. Any other key is ignored.
  */
 public final class LoggerSettingListener implements KeyChangeListener {
     public final LoggerManager target;
-    public final f.f.e.j_2 logger;
+    public final Gson logger;
     public final KeyValueStorage storage;
 
     @Override
     public final void onKeyChanged(String key) {
         LoggerManager target = this.target;
-        f.f.e.j_2 logger = this.logger;
+        Gson logger = this.logger;
         KeyValueStorage storage = this.storage;
         Objects.requireNonNull(target);
         // The checks are separate, but a key equals at most one of the two strings.
@@ -25,7 +27,7 @@ public final class LoggerSettingListener implements KeyChangeListener {
         }
     }
 
-    public LoggerSettingListener(LoggerManager target, f.f.e.j_2 logger, KeyValueStorage storage) {
+    public LoggerSettingListener(LoggerManager target, Gson logger, KeyValueStorage storage) {
         this.target = target;
         this.logger = logger;
         this.storage = storage;

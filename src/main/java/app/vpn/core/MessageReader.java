@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 public class MessageReader {
 
-    public static final SdkLogger LOG = new SdkLogger("MessageProcessor");
+    public static final Logger logger = new Logger("MessageProcessor");
 
     /**
      * Holds the stream to read from. Logs under the tag "MessageProcessor".

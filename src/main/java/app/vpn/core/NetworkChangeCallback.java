@@ -5,22 +5,22 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 /**
- * Every callback funnels into NetworkStateMonitor.onNetworkChanged. ConnectivityManager delivers
+ * Every callback funnels into NetworkMonitor.onNetworkChanged. ConnectivityManager delivers
  * these callbacks on its own callback thread.
  */
 public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
 
-    public final NetworkStateMonitor owner;
+    public final NetworkMonitor owner;
 
-    public NetworkChangeCallback(final NetworkStateMonitor networkRepository) {
+    public NetworkChangeCallback(final NetworkMonitor networkRepository) {
         this.owner = networkRepository;
     }
 
     @Override
     public void onAvailable(final Network network) {
         super.onAvailable(network);
-        NetworkStateMonitor.LOGGER.debug(null, "onAvailable %s", network);
-        NetworkStateMonitor.onNetworkChanged(this.owner);
+        NetworkMonitor.LOGGER.debug(null, "onAvailable %s", network);
+        NetworkMonitor.onNetworkChanged(this.owner);
     }
 
     @Override
@@ -30,24 +30,24 @@ public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
         // ConnectivityManager's caller.
         try {
             super.onCapabilitiesChanged(network, capabilities);
-            NetworkStateMonitor.LOGGER.debug(null, "onCapabilitiesChanged %s", capabilities.toString());
-            NetworkStateMonitor.onNetworkChanged(this.owner);
+            NetworkMonitor.LOGGER.debug(null, "onCapabilitiesChanged %s", capabilities.toString());
+            NetworkMonitor.onNetworkChanged(this.owner);
         } catch (final Throwable t) {
-            NetworkStateMonitor.LOGGER.error(t, "onCapabilitiesChanged");
+            NetworkMonitor.LOGGER.error(t, "onCapabilitiesChanged");
         }
     }
 
     @Override
     public void onLost(final Network network) {
         super.onLost(network);
-        NetworkStateMonitor.LOGGER.debug(null, "onLost %s", network);
-        NetworkStateMonitor.onNetworkChanged(this.owner);
+        NetworkMonitor.LOGGER.debug(null, "onLost %s", network);
+        NetworkMonitor.onNetworkChanged(this.owner);
     }
 
     @Override
     public void onUnavailable() {
         super.onUnavailable();
-        NetworkStateMonitor.LOGGER.debug(null, "onUnavailable");
-        NetworkStateMonitor.onNetworkChanged(this.owner);
+        NetworkMonitor.LOGGER.debug(null, "onUnavailable");
+        NetworkMonitor.onNetworkChanged(this.owner);
     }
 }

@@ -14,9 +14,31 @@ import android.os.Build;
 @SuppressLint("MissingPermission")
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class NetworkMonitor implements ServiceMarker {
+    public static final Logger LOGGER = new Logger("NetworkMonitor");
+
+    public volatile VpnController vpn;
 
     public NetworkMonitor(Context context) {
         new DefaultNetworkCallback();
+    }
+
+    public static void onNetworkChanged(NetworkMonitor monitor) {
+        LOGGER.debug(null, "Network changed while the vpn is %s", monitor.vpn == null ? "stopped" : "watched");
+    }
+
+    public void stop() {
+        vpn = null;
+    }
+
+    /**
+     * Hears of the network changes of its monitor's VPN.
+     */
+    public static class Listener {
+        public final NetworkMonitor monitor;
+
+        public Listener(NetworkMonitor monitor) {
+            this.monitor = monitor;
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

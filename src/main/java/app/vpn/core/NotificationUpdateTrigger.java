@@ -10,7 +10,7 @@ public final class NotificationUpdateTrigger implements f.c.a.i_2 {
      */
     @Override
     public final Object a(f.c.a.k_2 task) {
-        SdkCore.getInstance().eventBus.post(new NotificationUpdateEvent());
+        SdkCore.getInstance().eventBus.broadcast(new NotificationUpdateEvent());
         return null;
     }
 }

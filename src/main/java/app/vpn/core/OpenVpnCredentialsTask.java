@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import f.c.a.Task;
+import f.c.a.k_2;
 import unified.vpn.sdk.CredentialsResponse;
 import unified.vpn.sdk.CredentialsServer;
 import unified.vpn.sdk.JsonPatchHelper;
@@ -23,13 +23,13 @@ import unified.vpn.sdk.SwitchableCredentialsSource;
  */
 public final class OpenVpnCredentialsTask implements Callable {
     public final OpenVpnCredentialsSource credentialsSource;
-    public final Task sessionStore;
+    public final k_2 sessionStore;
     public final ConnectionRequest requestContext;
 
     @Override
     public final Object call() {
         OpenVpnCredentialsSource source = this.credentialsSource;
-        Task task = this.sessionStore;
+        k_2 task = this.sessionStore;
         ConnectionRequest request = this.requestContext;
         Objects.requireNonNull(source);
         PartnerApiCredentials credentials = (PartnerApiCredentials) task.k();
@@ -82,7 +82,7 @@ public final class OpenVpnCredentialsTask implements Callable {
         config.add(String.format("tmp-dir %s", environment.context.getCacheDir().getAbsolutePath()));
         String configText = TextUtils.join("\n", config);
         OpenVpnProfile profile = new OpenVpnProfile(configText, username, password, "", "v2");
-        String result = environment.serializer.i(profile);
+        String result = environment.serializer.toJson(profile);
         JsonPatchHelper helper = new JsonPatchHelper(result);
         if (patchProvider != null) {
             patchProvider.applyPatch(helper, credentials, request.getSessionConfig());
@@ -107,7 +107,7 @@ public final class OpenVpnCredentialsTask implements Callable {
         return new CredentialsResponse(builder, null);
     }
 
-    public OpenVpnCredentialsTask(OpenVpnCredentialsSource credentialsSource, Task sessionStore, ConnectionRequest requestContext) {
+    public OpenVpnCredentialsTask(OpenVpnCredentialsSource credentialsSource, k_2 sessionStore, ConnectionRequest requestContext) {
         this.credentialsSource = credentialsSource;
         this.sessionStore = sessionStore;
         this.requestContext = requestContext;

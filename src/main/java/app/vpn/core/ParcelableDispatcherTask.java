@@ -18,6 +18,6 @@ public final class ParcelableDispatcherTask implements Runnable {
         Parcelable parcel = this.parcel;
         // The parcel reaches the delegate on whichever thread runs this task, not the thread that
         // created it.
-        dispatcher.delegate.deliver(parcel);
+        dispatcher.delegate.onParcelable(parcel);
     }
 }

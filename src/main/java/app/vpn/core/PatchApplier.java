@@ -21,13 +21,13 @@ public class PatchApplier implements ConfigPatch {
     @Override
     public void applyPatch(
             @NonNull JsonPatchHelper provider,
-            @NonNull PatchRequest configPatch,
+            @NonNull PatchConfig configPatch,
             @NonNull PartnerApiCredentials credentials
     ) throws JSONException, IOException {
-        // Without a handler, applying a patch does nothing. Only configPatch.extras are passed on,
+        // Without a handler, applying a patch does nothing. Only configPatch.sessionConfig are passed on,
         // not the whole request.
         if (handler != null) {
-            handler.applyPatch(provider, credentials, configPatch.extras);
+            handler.applyPatch(provider, credentials, configPatch.sessionConfig);
         }
     }
 }

@@ -11,16 +11,16 @@ public class PingSession {
     public static final long PING_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(5);
     public final ScheduledExecutorService executor;
     public final PingService pingService;
-    public final h0.t_2[] hosts;
+    public final okhttp3.Dns[] hosts;
     public f.c.a.g_2 pingJob;
     public PingResult lastResult = null;
     public long pingId = 0L;
     public final Logger logger;
 
-    public PingSession(PingService service, h0.t_2 remote) {
+    public PingSession(PingService service, okhttp3.Dns remote) {
         this.logger = new Logger("PingTest");
-        // Fixed order: the h0.t_2.a_4 entry first, then the given remote.
-        h0.t_2[] addr = new h0.t_2[] {h0.t_2.a_4, remote};
+        // Fixed order: the Dns.SYSTEM entry first, then the given remote.
+        okhttp3.Dns[] addr = new okhttp3.Dns[] {okhttp3.Dns.SYSTEM, remote};
         ScheduledExecutorService exec = Executors.newSingleThreadScheduledExecutor();
         this.pingService = service;
         this.hosts = addr;

@@ -4,9 +4,9 @@ public interface ProtocolHandler {
     /**
      * Reports through the boolean whether the connection was set up.
      */
-    boolean connect(final CallbackRouter callbackRouter, final ProtocolConnection connection, final ConnectionName name, final AuthConfig.Method authMethod);
+    boolean connect(OpenVpnProfile profile, ConnectionInfo connectionInfo, ConnectionListener listener, ProtocolRunner.Callback lbProto);
 
-    String resolve(final String serverIp, final String host);
+    String getProperty(String key, String defaultValue);
 
     void stop();
 }

@@ -2,6 +2,10 @@ package app.vpn.core;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
+import unified.vpn.sdk.SessionConfig;
+
 /**
  * Every create call returns a new session named after the config. The session and its data source
  * share this factory's parser.
@@ -10,10 +14,10 @@ public class ProtocolSessionFactory implements ProtocolFactory {
 
     public final Storage storage;
     public final Clock clock;
-    public final f.f.e.j_2 jsonParser;
+    public final Gson jsonParser;
     public final Tracker tracker;
 
-    public ProtocolSessionFactory(Storage storage, f.f.e.j_2 jsonParser, Tracker tracker, Clock clock) {
+    public ProtocolSessionFactory(Storage storage, Gson jsonParser, Tracker tracker, Clock clock) {
         this.storage = storage;
         this.jsonParser = jsonParser;
         this.tracker = tracker;

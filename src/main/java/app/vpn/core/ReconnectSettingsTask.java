@@ -13,7 +13,7 @@ public final class ReconnectSettingsTask implements Runnable {
     public final void run() {
         ExecutorCallbackDispatcher server = this.server;
         ReconnectSettings settings = this.settings;
-        server.delegate.setReconnectSettings(settings);
+        server.delegate.onReconnectSettings(settings);
     }
 
     public ReconnectSettingsTask(ExecutorCallbackDispatcher server, ReconnectSettings settings) {

@@ -19,9 +19,9 @@ public final class RemoteFileDownloader implements f.c.a.i_2 {
         if (task.n()) {
             throw task.j();
         }
-        h0.k0_2 result = (h0.k0_2) task.k();
+        okhttp3.Response result = (okhttp3.Response) task.k();
         Objects.requireNonNull(result, (String) null);
-        InputStream inputStream = result.h.f().p();
+        InputStream inputStream = result.body().byteStream();
         File file = File.createTempFile("remote", "file");
         FileOutputStream fos = new FileOutputStream(file);
         StringBuilder out = new StringBuilder();

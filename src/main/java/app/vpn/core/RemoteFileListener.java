@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
+import com.google.gson.Gson;
+
 /**
  * Remote files cache manager.
  *
@@ -18,7 +20,7 @@ public class RemoteFileListener {
      */
     public final ChangeCallback listener;
     public final Executor executor;
-    public final f.f.e.j_2 gson;
+    public final Gson gson;
     /**
      * Unlike the other fields, state is not final and can be replaced after construction.
      */
@@ -32,7 +34,7 @@ public class RemoteFileListener {
     }
 
     public RemoteFileListener(
-            @NonNull final f.f.e.j_2 gson,
+            @NonNull final Gson gson,
             @NonNull final KeyValueStorage storage,
             @NonNull final VpnSettings state,
             final SdkOptions options,

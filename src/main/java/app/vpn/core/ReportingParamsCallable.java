@@ -24,7 +24,7 @@ public final class ReportingParamsCallable implements Callable {
         reportingParams.putSerializable("exception", exception);
         reportingParams.putParcelable("start_params", params);
         // Asks the credentials provider for reporting params and attaches them to the exception.
-        return UnifiedSDKEvent.addTrackingParamsToException(exception,
+        return VpnException.addTrackingParamsToException(exception,
                 context.context.getContentResolver().call(CredentialsContentProvider.a(context.context), "reporting_params", null, reportingParams));
     }
 

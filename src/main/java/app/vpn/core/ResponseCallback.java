@@ -7,6 +7,8 @@ import java.util.Set;
 import unified.vpn.sdk.ApiRequest;
 import unified.vpn.sdk.BaseResponse;
 
+import com.google.gson.internal.Primitives;
+
 public class ResponseCallback<T> implements Callback {
     public static final Logger LOG = new Logger("NetworkCallback");
     /**
@@ -36,9 +38,9 @@ public class ResponseCallback<T> implements Callback {
         try {
             // The body is parsed twice: first as BaseResponse to read the result code, then as the
             // requested type on success. api must be a JsonEventSink.
-            BaseResponse baseResponse = (BaseResponse) f.f.b.d.a.d0(BaseResponse.class).cast(((JsonEventSink) this.api).gson.e(body, BaseResponse.class));
+            BaseResponse baseResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(((JsonEventSink) this.api).gson.fromJson(body, BaseResponse.class));
             if (SUCCESS_CODES.contains(baseResponse.getResult())) {
-                this.delegate.onSuccess(apiRequest, (T) f.f.b.d.a.d0(this.responseType).cast(((JsonEventSink) this.api).gson.e(body, this.responseType)));
+                this.delegate.onSuccess(apiRequest, (T) Primitives.wrap(this.responseType).cast(((JsonEventSink) this.api).gson.fromJson(body, this.responseType)));
                 return;
             }
             int httpCode = callbackData.httpCode;
@@ -53,7 +55,7 @@ public class ResponseCallback<T> implements Callback {
             // reported as PARSE_EXCEPTION with code 0.
             LOG.error(e, "");
             int defaultCode = SdkIOException.DEFAULT_CODE;
-            onFailure(new ResponseException(apiRequest, 0, "PARSE_EXCEPTION", f.d.a.a.a.u("Unable to parse: ", body)));
+            onFailure(new ResponseException(apiRequest, 0, "PARSE_EXCEPTION", "Unable to parse: " + body));
         }
     }
 }

@@ -1,21 +1,20 @@
 package app.vpn.core;
 
-import ads.mediation.AdUtils;
-import f.c.a.Continuation;
-import f.c.a.Task;
+import f.c.a.i_2;
+import f.c.a.k_2;
 
 /**
  * Maps a finished task onto the callback. It calls onEvent with the cast error when task.n()
  * holds, otherwise complete(). Always returns null.
  */
-public final class ResultHandler2 implements Continuation {
+public final class ResultHandler2 implements i_2 {
     public final VpnCallback completion;
 
     @Override
-    public final Object then(Task task) {
+    public final Object a(k_2 task) {
         VpnCallback completion = this.completion;
         if (task.n()) {
-            completion.onEvent(AdUtils.castError(task.j()));
+            completion.onEvent(VpnException.cast(task.j()));
         } else {
             completion.complete();
         }

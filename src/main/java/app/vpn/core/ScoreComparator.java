@@ -3,7 +3,7 @@ package app.vpn.core;
 import java.util.Comparator;
 
 /**
- * Orders SdkException instances by ErrorRanker.rank; other element types fail the cast.
+ * Orders VpnException instances by ErrorRanker.rank; other element types fail the cast.
  */
 public final class ScoreComparator implements Comparator {
     public final ErrorRanker scorer;
@@ -15,6 +15,6 @@ public final class ScoreComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // highest rank first
-        return this.scorer.rank((SdkException) obj2) - this.scorer.rank((SdkException) obj);
+        return this.scorer.rank((VpnException) obj2) - this.scorer.rank((VpnException) obj);
     }
 }

@@ -16,7 +16,7 @@ public class ServiceLocator {
 
     public static ServiceLocator instance;
 
-    public final Map<Class, InstanceEntry> instances = new HashMap<>();
+    public final Map<Class, Binding> bindings = new HashMap<>();
 
     /**
      * Lazily creates the single locator. The method is synchronized so concurrent first calls
@@ -29,11 +29,11 @@ public class ServiceLocator {
         return instance;
     }
 
-    public static class InstanceEntry {
+    public static class Binding {
         public final Object value;
         public final Factory factory;
 
-        public InstanceEntry(Object value, Factory factory) {
+        public Binding(Object value, Factory factory) {
             this.value = value;
             this.factory = factory;
         }
@@ -46,7 +46,7 @@ public class ServiceLocator {
 
     @SuppressWarnings("unchecked")
     public <T> T lookup(Class<T> contract, Map<String, Object> hints) {
-        final InstanceEntry entry = instances.get(contract);
+        final Binding entry = bindings.get(contract);
         ConfigService service = null;
         if (entry != null) {
             if (entry.value != null) {
@@ -94,10 +94,10 @@ public class ServiceLocator {
     @SuppressWarnings("UnusedReturnValue")
     public <T> T bind(Class<T> contract, T instance, T defaultInstance) {
         if (instance == null) {
-            instances.put(contract, new InstanceEntry(defaultInstance, null));
+            bindings.put(contract, new Binding(defaultInstance, null));
             return defaultInstance;
         } else {
-            instances.put(contract, new InstanceEntry(instance, null));
+            bindings.put(contract, new Binding(instance, null));
             return instance;
         }
     }

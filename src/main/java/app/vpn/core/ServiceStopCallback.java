@@ -3,7 +3,7 @@ package app.vpn.core;
 import android.os.IBinder;
 
 import unified.vpn.sdk.ExceptionContainer;
-import util.async.tasks.TaskCompletionSource;
+import f.c.a.q_2;
 
 /**
  * Completes the stop task when the remote side reports that notifyStopped finished or failed.
@@ -13,9 +13,9 @@ public class ServiceStopCallback extends RemoteCompletableCallback.Stub {
     public final ControlServiceClient service;
     public final IBinder binder;
     public final IBinder.DeathRecipient deathRecipient;
-    public final TaskCompletionSource completer;
+    public final q_2 completer;
 
-    public ServiceStopCallback(ControlServiceClient service, IBinder binder, IBinder.DeathRecipient deathRecipient, TaskCompletionSource completer) {
+    public ServiceStopCallback(ControlServiceClient service, IBinder binder, IBinder.DeathRecipient deathRecipient, q_2 completer) {
         this.service = service;
         this.binder = binder;
         this.deathRecipient = deathRecipient;
@@ -36,7 +36,7 @@ public class ServiceStopCallback extends RemoteCompletableCallback.Stub {
         service.logger.debug(null, "controlService.notifyStopped error");
 
         service.unlinkDeathRecipient(binder, deathRecipient);
-        completer.setError(container.exception);
+        completer.setError(container.a);
 
     }
 }

@@ -4,17 +4,17 @@ import java.util.Iterator;
 import java.util.Objects;
 
 /**
- * Listener access happens while holding the SessionManager class lock.
+ * Listener access happens while holding the VpnManager class lock.
  */
 public final class SessionCleanupTask implements f.c.a.i_2 {
-    public final SessionManager manager;
+    public final VpnManager manager;
 
     @Override
     public final Object a(f.c.a.k_2 task) {
-        SessionManager manager = this.manager;
+        VpnManager manager = this.manager;
         Objects.requireNonNull(manager);
-        synchronized (SessionManager.class) {
-            Iterator<SessionManager.Listener> iterator = manager.listeners.iterator();
+        synchronized (VpnManager.class) {
+            Iterator<VpnManager.Listener> iterator = manager.listeners.iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());
                 throw null;
@@ -24,7 +24,7 @@ public final class SessionCleanupTask implements f.c.a.i_2 {
         return (ApiResponse) task.k();
     }
 
-    public SessionCleanupTask(SessionManager manager) {
+    public SessionCleanupTask(VpnManager manager) {
         this.manager = manager;
     }
 }

@@ -12,7 +12,7 @@ public final class SessionCleanupTask2 implements Callable {
     @Override
     public final Object call() {
         // Returns null; the only effect is the client's b.a() call.
-        downloader.client.b.a();
+        downloader.client.connectionPool().evictAll();
         return null;
     }
 }

@@ -24,11 +24,11 @@ public final class SessionConfigSaveTask implements Callable {
         SdkConfigStore store = this.store;
         SessionConfig config = this.sessionConfig;
         ClientInfo clientInfo = this.clientInfo;
-        KeyValueStore.Editor editor = store.prefs.edit();
-        String json = store.gson.i(config);
-        PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
+        KeyValueStorage.Editor editor = store.prefs.edit();
+        String json = store.gson.toJson(config);
+        KeyValueStorage.Editor prefsEditor = (KeyValueStorage.Editor) editor;
         prefsEditor.putString("sdk:config:last-start", json);
-        prefsEditor.putString("sdk:config:last-start:client", store.gson.i(clientInfo));
+        prefsEditor.putString("sdk:config:last-start:client", store.gson.toJson(clientInfo));
         prefsEditor.apply();
         return null;
     }

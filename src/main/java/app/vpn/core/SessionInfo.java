@@ -23,6 +23,10 @@ public class SessionInfo {
     public String sessionId;
     public String transport;
 
+    public ConnectionType connectionType = ConnectionType.HYDRA_TCP;
+
+    public String privateGroup = "";
+
     /**
      * The argument order differs from the field order: sessionId and transport come first.
      */
@@ -55,6 +59,14 @@ public class SessionInfo {
     /**
      * Builds a Bundle holding all session information.
      */
+    public ConnectionType getConnectionType() {
+        return connectionType;
+    }
+
+    public String getPrivateGroup() {
+        return privateGroup;
+    }
+
     public Bundle toBundle() {
         // Values are read when this is called, so later changes to the mutable fields show up only
         // in later bundles. config is not included.

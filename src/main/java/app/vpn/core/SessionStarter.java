@@ -3,13 +3,13 @@ package app.vpn.core;
 import java.util.Objects;
 
 import unified.vpn.sdk.SessionConfig;
-import util.async.tasks.Continuation;
-import util.async.tasks.Task;
+import f.c.a.i_2;
+import f.c.a.k_2;
 
 /**
  * Binds the control service, then starts the session with the config from the previous task.
  */
-public final class SessionStarter implements Continuation {
+public final class SessionStarter implements i_2 {
     public final SessionLauncher holder;
 
     public SessionStarter(SessionLauncher launcher) {
@@ -17,13 +17,13 @@ public final class SessionStarter implements Continuation {
     }
 
     @Override
-    public final Object then(Task result) {
+    public final Object a(k_2 result) {
         SessionLauncher launcher = this.holder;
         Objects.requireNonNull(launcher);
         SessionConfig config = (SessionConfig) result.getResult();
         // The client is read when this runs, not when the continuation was built.
         ControlServiceClient client = launcher.connector.client;
         Objects.requireNonNull(client);
-        return Task.call(new ServiceBindCall(client)).continueWith(new SessionStartContinuation(launcher, config), Task.IMMEDIATE_EXECUTOR, null);
+        return k_2.call(new ServiceBindCall(client)).continueWith(new SessionStartContinuation(launcher, config), k_2.IMMEDIATE_EXECUTOR, null);
     }
 }

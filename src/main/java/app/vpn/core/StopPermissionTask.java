@@ -6,10 +6,10 @@ import android.content.Intent;
 import unified.vpn.sdk.StartVPNServiceShadowActivity;
 
 public final class StopPermissionTask implements f.c.a.i_2 {
-    public final SessionManager session;
+    public final VpnManager session;
     public final boolean stop;
 
-    public StopPermissionTask(final SessionManager session, final boolean stop) {
+    public StopPermissionTask(final VpnManager session, final boolean stop) {
         this.session = session;
         this.stop = stop;
     }

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import unified.vpn.sdk.PartnerApiCredentials;
 
-public final class StoreCredentialsContinuation implements lib.tasks.core.TaskContinuation {
+public final class StoreCredentialsContinuation implements f.c.a.i_2 {
     public final CredentialsRepository storage;
     public final SessionInfo info;
 
     @Override
-    public final Object then(lib.tasks.core.DeferredTask task) throws Exception {
+    public final Object a(f.c.a.k_2 task) throws Exception {
         CredentialsRepository storage = this.storage;
         SessionInfo info = this.info;
         Objects.requireNonNull(storage);
@@ -25,11 +25,11 @@ public final class StoreCredentialsContinuation implements lib.tasks.core.TaskCo
         PrefsCredentialsStore store = (PrefsCredentialsStore) raw;
         Objects.requireNonNull(store);
         PrefsCredentialsStore.LOGGER.debug(null, "Store creds connection_type: %s reqCountry: %s privateGroup: %s", info.getConnectionType(), store.reqCountry, info.getPrivateGroup());
-        KeyValueStore.Editor editor = store.prefs.edit();
+        KeyValueStorage.Editor editor = store.prefs.edit();
         String expDateKey = store.prefKey("com.anchorfree.hydrasdk.credentials.EXP_DATE");
         long expDate = credentials.d();
         // The editor is likewise assumed to be the provider-backed one.
-        ProviderKeyValueStore.ContentEditor writer = (ProviderKeyValueStore.ContentEditor) editor;
+        KeyValueStorage.Editor writer = (KeyValueStorage.Editor) editor;
         writer.putLong(expDateKey, expDate);
         writer.putString(store.prefKey("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), store.serializer.toJson(credentials));
         writer.putString(store.prefKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), store.reqCountry);

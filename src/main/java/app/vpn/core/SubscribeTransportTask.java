@@ -22,7 +22,7 @@ public final class SubscribeTransportTask implements Callable {
         VpnServiceCredentials credentials = this.credentials;
         // The state becomes CONNECTING_VPN and the attempt id is stored before subscribing, so the
         // transport callback can rely on both.
-        vpnManager.changeState(VpnState.CONNECTING_VPN, false);
+        vpnManager.setState(VpnState.CONNECTING_VPN, false);
         vpnManager.state.connectionAttemptId = credentials.connectionAttemptId;
         vpnManager.logger.debug(null, "subscribeToTransport");
         // Throws if transport or registry is null, after the state change above has already been

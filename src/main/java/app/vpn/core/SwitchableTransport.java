@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 import unified.vpn.sdk.ConnectionStatus;
 import unified.vpn.sdk.InvalidTransportException;
 import unified.vpn.sdk.VpnServiceCredentials;
+import unified.vpn.sdk.SessionConfig;
 
 /**
  * Forwards every VpnTransport call to the transport selected by id. When none is selected, calls
@@ -52,7 +53,7 @@ public class SwitchableTransport extends VpnTransport {
     public void startVpn(VpnServiceCredentials credentials, VpnControl callback) throws VpnException {
 
         // The transport id is read from the credentials' extras and parsed as a TransportInfo.
-        final TransportInfo transportFound = configSource.parser.parse(credentials.extras.getString("extra:transportid"), TransportInfo.class);
+        final TransportInfo transportFound = configSource.parser.fromJson(credentials.extras.getString("extra:transportid"), TransportInfo.class);
 
         selectTransport(transportFound);
         // A transport that could not be created is reported through notifyError rather than

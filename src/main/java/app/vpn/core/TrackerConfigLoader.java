@@ -2,6 +2,8 @@ package app.vpn.core;
 
 import java.util.concurrent.Callable;
 
+import com.google.gson.internal.Primitives;
+
 /**
  * Reads the JSON stored under the tracker config key and returns it deserialized as TrackerConfig.
  */
@@ -12,8 +14,8 @@ public final class TrackerConfigLoader implements Callable {
     public final Object call() {
         ConfigOwner owner = this.owner;
         String json = owner.storage.load("com.anchorfree.sdk.tracker.config");
-        Object config = owner.serializer.e(json, TrackerConfig.class);
-        return (TrackerConfig) f.f.b.d.a.d0(TrackerConfig.class).cast(config);
+        Object config = owner.serializer.fromJson(json, TrackerConfig.class);
+        return (TrackerConfig) Primitives.wrap(TrackerConfig.class).cast(config);
     }
 
     public TrackerConfigLoader(ConfigOwner owner) {

@@ -16,6 +16,6 @@ public final class TrackerDelegateLoader implements Callable {
         SettingsStore settingsStore = this.settings;
         // Reads and parses the stored tracker delegate spec on every call. An unset preference is
         // passed to the parser as an empty string.
-        return (ClassSpec) settingsStore.parser.parse(settingsStore.prefs.getString("sdk:config:extra:internal:config:tracker:delegate", ""), ClassSpec.class);
+        return (ClassSpec) settingsStore.parser.fromJson(settingsStore.prefs.getString("sdk:config:extra:internal:config:tracker:delegate", ""), ClassSpec.class);
     }
 }

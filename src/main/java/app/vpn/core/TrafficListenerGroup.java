@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 
 public class TrafficListenerGroup implements TrafficListener {
     public final List<TrafficListener> listeners;
-    public final VpnLogger logger;
+    public final Logger logger;
     public final Executor executor;
 
-    public TrafficListenerGroup(List<TrafficListener> listeners, VpnLogger logger, Executor executor) {
+    public TrafficListenerGroup(List<TrafficListener> listeners, Logger logger, Executor executor) {
         this.listeners = listeners;
         this.logger = logger;
         this.executor = executor;

@@ -12,7 +12,7 @@ public class TranceportConfigPatch implements ConfigPatch {
     }
 
     @Override
-    public void applyPatch(JsonPatchHelper jsonPatchHelper, PatchContext context, PartnerApiCredentials partnerApiCredentials) throws JSONException, IOException {
+    public void applyPatch(JsonPatchHelper jsonPatchHelper, PatchConfig context, PartnerApiCredentials partnerApiCredentials) throws JSONException, IOException {
         // Paths use backslash-separated segments. Both values come from the credentials, which
         // must be non-null or this throws NullPointerException.
         jsonPatchHelper.put("modules\\tranceport\\auth_string", partnerApiCredentials.getAuthString());

@@ -13,7 +13,7 @@ public final class TransportConfigSaver implements Callable {
 		List<TransportInfo> transports = this.transports;
         // The whole list is serialized and stored under one key. Listeners are notified only after
         // save() has been called.
-        String newConfig = owner.serializer.serialize(transports);
+        String newConfig = owner.serializer.toJson(transports);
         SecurePreferences.Editor editor = (SecurePreferences.Editor) owner.preferences.edit();
         editor.storeString("sdk:config:extra:transports", newConfig);
         editor.save();

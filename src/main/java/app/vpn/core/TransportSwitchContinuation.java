@@ -9,14 +9,14 @@ import unified.vpn.sdk.ConnectionAttemptId;
 import unified.vpn.sdk.InvalidTransportException;
 import unified.vpn.sdk.SwitchableCredentialsSource;
 import unified.vpn.sdk.TrackableException;
-import util.async.tasks.Continuation;
-import util.async.tasks.Task;
+import f.c.a.i_2;
+import f.c.a.k_2;
 
 /**
  * Saves the chosen transport name, optionally probes the connection, then continues with the
  * transport start.
  */
-public final class TransportSwitchContinuation implements Continuation {
+public final class TransportSwitchContinuation implements i_2 {
     public final SwitchableCredentialsSource credentialsSource;
     public final ClientSource clientSource;
     public final boolean useTimeout;
@@ -38,7 +38,7 @@ public final class TransportSwitchContinuation implements Continuation {
     }
 
     @Override
-    public final Object then(Task result) throws TrackableException {
+    public final Object a(k_2 result) throws TrackableException {
         SwitchableCredentialsSource source = this.credentialsSource;
         ClientSource clientSource = this.clientSource;
         boolean useTimeout = this.useTimeout;
@@ -72,7 +72,7 @@ public final class TransportSwitchContinuation implements Continuation {
         // The probe is optional. Without a ConnectionProbe the chain goes on with a null result.
         ConnectionProbe probe = ClassInjector.getInstance().create(ConnectionProbe.class, map);
         // With useTimeout the probe gets ProbeDefaults.TIMEOUT, otherwise 0.
-        return (probe != null ? probe.probe(useTimeout ? ProbeDefaults.TIMEOUT : 0L) : Task.forResult(null))
-                .continueWith(new TransportStartContinuation(source, extras, clientSource, transport, transportId, attemptId, reason, transportName, choice), Task.IMMEDIATE_EXECUTOR, null);
+        return (probe != null ? probe.probe(useTimeout ? ProbeDefaults.TIMEOUT : 0L) : k_2.forResult(null))
+                .continueWith(new TransportStartContinuation(source, extras, clientSource, transport, transportId, attemptId, reason, transportName, choice), k_2.IMMEDIATE_EXECUTOR, null);
     }
 }

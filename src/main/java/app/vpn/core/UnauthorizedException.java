@@ -2,7 +2,7 @@ package app.vpn.core;
 
 import unified.vpn.sdk.ApiRequest;
 
-public class UnauthorizedException extends ApiHttpException {
+public class UnauthorizedException extends ResponseException {
     public UnauthorizedException(
             ApiRequest request,
             String code,

@@ -23,7 +23,9 @@ import unified.vpn.sdk.SdkConfigRotatorExceptionHandler;
 import unified.vpn.sdk.SwitchableCredentialsSource;
 import unified.vpn.sdk.TransportFallbackHandler;
 
-import ads.mediation.AdUtils;
+import com.anchorfree.toolkit.clz.ClassInflator;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 /**
  * Регистрирует зависимости SDK при создании провайдера.
@@ -50,15 +52,15 @@ public abstract class UnifiedSdkInitProvider extends ContentProvider {
         Context context = Objects.requireNonNull(getContext());
         SdkEnvironment sdkEnvironment = new SdkEnvironment(context);
 
-        f.f.e.j_2 requestFactory = SwitchableCredentialsSource.createParser();
+        Gson requestFactory = SwitchableCredentialsSource.createParser();
         ServiceLocator locator = ServiceLocator.getInstance();
 
         ComponentSpecs specs;
         // A parse failure, a missing deps value or a null result all fall back to default specs,
         // so a bad deps entry never stops startup.
         try {
-            specs = (ComponentSpecs) f.f.b.d.a.d0(ComponentSpecs.class).cast(
-                            requestFactory.e(
+            specs = (ComponentSpecs) Primitives.wrap(ComponentSpecs.class).cast(
+                            requestFactory.fromJson(
                                     sdkEnvironment.readString(
                                             "unified.vpn.sdk.deps"
                                     ),
@@ -76,13 +78,13 @@ public abstract class UnifiedSdkInitProvider extends ContentProvider {
         // The storage returned here is the one every later component receives.
         KeyValueStorage storageProvider = locator.bind(
                 KeyValueStorage.class,
-                (KeyValueStorage) AdUtils.instantiate(specs.storageSpec),
+                (KeyValueStorage) ClassInflator.getInstance().instantiate(specs.keyValueStorageSpec),
                 new SharedPrefsStorage(context)
         );
 
         locator.bindings.put(ComponentSpecs.class, new ServiceLocator.Binding(specs, null));
         locator.bindings.put(ServerSorter.class, new ServiceLocator.Binding(new LruServerSorter(), null));
-        ProbeService probeService = AdUtils.instantiate(specs.probeSpec);
+        ProbeService probeService = ClassInflator.getInstance().instantiate(specs.probeSpec);
         int probeDefault = ProbeService.DEFAULT;
         locator.bind(
                 ProbeService.class,
@@ -93,7 +95,7 @@ public abstract class UnifiedSdkInitProvider extends ContentProvider {
         locator.bindings.put(TokenProvider.class, new ServiceLocator.Binding(tokenProvider, null));
         locator.bind(
                 SessionSource.class,
-                AdUtils.instantiate(specs.sessionSourceSpec),
+                ClassInflator.getInstance().instantiate(specs.sessionSourceSpec),
                 new ProtocolSessionFactory(
                         new UrlHealthTracker(
                                 storageProvider
@@ -126,7 +128,7 @@ public abstract class UnifiedSdkInitProvider extends ContentProvider {
         );
         ServiceConnector serviceLocator = new ServiceConnector(dispatcher);
         locator.bindings.put(ServiceConnector.class, new ServiceLocator.Binding(serviceLocator, null));
-        locator.bindings.put(f.f.e.j_2.class, new ServiceLocator.Binding(requestFactory, null));
+        locator.bindings.put(Gson.class, new ServiceLocator.Binding(requestFactory, null));
 
         EventBus eventBus = new EventBus(context);
         locator.bindings.put(EventBus.class, new ServiceLocator.Binding(eventBus, null));

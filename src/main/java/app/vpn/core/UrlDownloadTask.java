@@ -19,12 +19,12 @@ public final class UrlDownloadTask implements f.c.a.i_2 {
         String url = this.url;
         f.c.a.q_2 result = new f.c.a.q_2<>();
         Downloader.LOGGER.debug(null, "Download from %s", url);
-        h0.g0_2.a requestBuilder = new h0.g0_2.a();
-        requestBuilder.f(url);
-        h0.g0_2 request = requestBuilder.a();
-        h0.f_2 call = downloader.client.b(request);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
+        okhttp3.Request request = requestBuilder.build();
+        okhttp3.Call call = downloader.client.newCall(request);
         DownloadCallback callback = new DownloadCallback(downloader, result);
-        ((h0.p0.g.e_2) call).f(callback);
+        call.enqueue(callback);
         return result.a;
     }
 }

@@ -4,7 +4,7 @@ package app.vpn.core;
  * Failure and success times are kept under separate key prefixes, so marking success never clears
  * a recorded failure.
  */
-public class UrlHealthTracker {
+public class UrlHealthTracker implements Storage {
 
     public final KeyValueStorage prefs;
     public TimeSource clock = SystemTimeSource.INSTANCE;

@@ -2,8 +2,11 @@ package app.vpn.core;
 
 import android.content.Context;
 
+import com.anchorfree.toolkit.clz.ClassInflateException;
+import com.anchorfree.toolkit.clz.ClassInflator;
 import com.anchorfree.toolkit.clz.ClassSpec;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import unified.vpn.sdk.DefaultNetworkProbeFactory;
@@ -49,11 +52,11 @@ public class VpnConfigController implements ConfigProvider {
      * @param connection    this connection will be configured.
      * @param currentConfig new config.
      * @param previousConfig old config, can be null.
-     * @throws f.c.d.a.a will be thrown if a class named in the config cannot be created.
+     * @throws ClassInflateException will be thrown if a class named in the config cannot be created.
      */
     public final void applyConfig(VpnConnection connection,
                              VpnServiceConfig currentConfig,
-                             VpnServiceConfig previousConfig) throws f.c.d.a.a {
+                             VpnServiceConfig previousConfig) throws ClassInflateException {
 
         // Each local stays null unless its part of the config changed, and a null local leaves the
         // matching connection attribute untouched.
@@ -62,38 +65,38 @@ public class VpnConfigController implements ConfigProvider {
 
         // If there was no config before or the transport or probe spec has changed, build new ones.
         if (previousConfig == null
-                || !n.a.h_2.s(previousConfig.getTransportSpec(), currentConfig.getTransportSpec())
-                || !n.a.h_2.s(previousConfig.getNetworkProbeSpec(), currentConfig.getNetworkProbeSpec())) {
-            final f.c.d.a.b factory = f.c.d.a.b.b;
+                || !Objects.equals(previousConfig.getTransportSpec(), currentConfig.getTransportSpec())
+                || !Objects.equals(previousConfig.getNetworkProbeSpec(), currentConfig.getNetworkProbeSpec())) {
+            final ClassInflator factory = ClassInflator.getInstance();
 
-            protocol = factory.a(currentConfig.getTransportSpec());
+            protocol = factory.inflateClass(currentConfig.getTransportSpec());
 
             final ClassSpec probeInfo = currentConfig.getNetworkProbeSpec();
             // No probe spec falls back to DefaultNetworkProbeFactory.
             if (probeInfo == null) {
                 networkProbeFactory = new DefaultNetworkProbeFactory();
             } else {
-                networkProbeFactory = (NetworkProbeFactory) factory.a(probeInfo);
+                networkProbeFactory = (NetworkProbeFactory) factory.inflateClass(probeInfo);
             }
         }
 
         PermissionStrategyFactory permissionStrategyFactory = null;
 
         if (previousConfig == null
-                || !n.a.h_2.s(previousConfig.getPermissionStrategySpec(), currentConfig.getPermissionStrategySpec())) {
+                || !Objects.equals(previousConfig.getPermissionStrategySpec(), currentConfig.getPermissionStrategySpec())) {
             final ClassSpec strategyInfo = currentConfig.getPermissionStrategySpec();
             // No strategy spec falls back to DefaultPermissionStrategy.INSTANCE.
             if (strategyInfo == null) {
                 permissionStrategyFactory = DefaultPermissionStrategy.INSTANCE;
             } else {
-                permissionStrategyFactory = (PermissionStrategyFactory) f.c.d.a.b.b.a(strategyInfo);
+                permissionStrategyFactory = (PermissionStrategyFactory) ClassInflator.getInstance().inflateClass(strategyInfo);
             }
         }
 
         ReconnectSettings reconnectSettings = null;
         // verify reconnect info
         if (previousConfig == null
-                || !n.a.h_2.s(previousConfig.getReconnectSettings(), currentConfig.getReconnectSettings())) {
+                || !Objects.equals(previousConfig.getReconnectSettings(), currentConfig.getReconnectSettings())) {
             // validate() runs before any setter, so invalid reconnect settings throw before the
             // connection is modified.
             reconnectSettings = currentConfig.getReconnectSettings();

@@ -23,4 +23,6 @@ public interface VpnServiceApi {
 
     int onStartCommand(Intent intent);
 
+    NetworkState.Status getNetworkState(Intent intent);
+
 }

@@ -18,6 +18,10 @@ public class VpnSessionState {
 
     public ConnectionState connectionState;
 
+    public SessionStopper stopper;
+
+    public TrafficMonitor trafficMonitor;
+
     public VpnSessionState(VpnStateHolder transport,
             ScheduledExecutorService executor,
             SessionDependencies dependencies,

@@ -10,5 +10,5 @@ public interface VpnStateListener {
 
     void onStateChanged(VpnState state);
 
-    void onMessage(SdkException message);
+    void onMessage(VpnException message);
 }

@@ -15,7 +15,7 @@ public final class VpnStateNotifier implements Runnable {
         RemoteVpn listeners = this.listeners;
         VpnState state = this.state;
         for (VpnStateListener listener : listeners.stateListeners) {
-            listener.onVpnStateChanged(state);
+            listener.onStateChanged(state);
         }
     }
 

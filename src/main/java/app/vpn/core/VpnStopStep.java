@@ -51,7 +51,7 @@ public final class VpnStopStep implements f.c.a.i_2 {
         if (!paused) {
             vpnManager.setState(VpnState.DISCONNECTING, true);
         } else {
-            StateHolder stateHolder = vpnManager.stateHolder;
+            VpnStateHolder stateHolder = vpnManager.stateHolder;
             synchronized (stateHolder) {
                 stateHolder.state = VpnState.PAUSED;
             }

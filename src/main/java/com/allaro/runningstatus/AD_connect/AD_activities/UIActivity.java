@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.anchorfree.toolkit.clz.ClassSpec;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
-import app.task.runtime.TaskRunner;
+import f.c.a.k_2;
 import app.media.base.vpn.ui.StartButtonClick;
 import app.media.base.vpn.ui.UiStatusRunnable;
 import app.media.base.vpn.ui.IdleCallback;
@@ -34,26 +34,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import support.compat.app.AppCompatContext;
-import support.compat.app.CompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.vpn.core.VpnAccess;
 import sdk.vpn.core.VpnAccessImpl;
 import sdk.vpn.core.CallbackWrapper;
 import sdk.vpn.core.ResultHolder;
 import sdk.vpn.core.AccessTask;
-import sdk.vpn.core.ServiceContext;
-import sdk.vpn.core.VpnCore;
+import app.vpn.core.TransportsRepository;
+import app.vpn.core.SdkCore;
 import sdk.vpn.core.NotificationConfigTask;
-import sdk.vpn.core.TransportEntry;
+import app.vpn.core.TransportInfo;
 import sdk.vpn.core.VpnStateObserver;
 import sdk.vpn.core.VpnConfig;
-import sdk.vpn.core.ResultCallback;
+import app.vpn.core.Callback2;
 import app.vpn.core.VpnCallback;
-import sdk.vpn.core.VpnError;
+import app.vpn.core.VpnException;
 import app.vpn.core.NotificationUpdateTrigger;
 import app.vpn.core.TransportConfigSaver;
-import sdk.vpn.core.CallbackContinuation;
+import app.vpn.core.CompletionListener;
 
 import unified.vpn.sdk.HydraCredentialsSource;
 import unified.vpn.sdk.HydraTransportFactory;
@@ -62,7 +61,7 @@ import unified.vpn.sdk.OpenVpnTransportFactory;
 import unified.vpn.sdk.SdkNotificationConfig;
 import unified.vpn.sdk.VpnState;
 
-public abstract class UIActivity extends AppCompatContext implements View.OnClickListener{
+public abstract class UIActivity extends AppCompatActivity implements View.OnClickListener{
 
     public static final String TAG = VPNMainActivity.class.getSimpleName();
 
@@ -103,9 +102,9 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
 
     public abstract void disconnectVpn();
 
-    public abstract void queryConnected(ResultCallback<Boolean> result);
+    public abstract void queryConnected(Callback2<Boolean> result);
 
-    public abstract void observeStatusMessage(ResultCallback<String> result);
+    public abstract void observeStatusMessage(Callback2<String> result);
 
     /**
      * Removing pending callbacks first keeps repeated calls from starting a second 10-second
@@ -125,7 +124,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
     }
 
     public void refreshStatus() {
-        VpnStateObserver.getState(new ResultCallback<VpnState>() {
+        VpnStateObserver.getState(new Callback2<VpnState>() {
             @Override
             public void onSuccess(VpnState state) {
                 // This switch depends on the declaration order of VpnState, not on names. The logs
@@ -141,7 +140,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
                         // that follow do not show the ad again.
                         if (adShown) {
                             adShown=false;
-                            AdManager.getInstance(UIActivity.this).showInterstitial(UIActivity.this, new IdleCallback(this));
+                            AdManager.getInstance(UIActivity.this).showInterstitial(UIActivity.this, new IdleCallback(UIActivity.this));
                         }
                         break;
                     case 4:
@@ -160,7 +159,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
                         Log.e(TAG, "success: CONNECTED");
                         if (!adShown){
                             adShown=true;
-                            AdManager.getInstance(UIActivity.this).showInterstitial(UIActivity.this, new ConnectedCallback(this));
+                            AdManager.getInstance(UIActivity.this).showInterstitial(UIActivity.this, new ConnectedCallback(UIActivity.this));
                         }
                         break;
                     case 3:
@@ -172,21 +171,21 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
             }
 
             @Override
-            public void onError(VpnError error) {
+            public void onError(VpnException error) {
             }
         });
 
 
-        observeStatusMessage(new ResultCallback<String>() {
+        observeStatusMessage(new Callback2<String>() {
             @Override
             public void onSuccess(String result) {
                 // The message is posted to the UI thread because the status view may only change
                 // there.
-                runOnUiThread(new UiStatusRunnable(this, result));
+                runOnUiThread(new UiStatusRunnable(UIActivity.this, result));
             }
 
             @Override
-            public void onError(VpnError error) {
+            public void onError(VpnException error) {
 
             }
         });
@@ -197,7 +196,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
         super.onResume();
         // Polling restarts only when the VPN reports connected. On error nothing happens, so
         // polling stays stopped.
-        queryConnected(new ResultCallback<Boolean>() {
+        queryConnected(new Callback2<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 if (data) {
@@ -206,7 +205,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
             }
 
             @Override
-            public void onError(VpnError error) {
+            public void onError(VpnException error) {
 
             }
         });
@@ -224,7 +223,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
      * synchronously before connecting, so refreshStatus can read it once connected.
      */
     public void onConnectBtnClick(View v) {
-        queryConnected(new ResultCallback<Boolean>() {
+        queryConnected(new Callback2<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 if (data) {
@@ -238,7 +237,7 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
             }
 
             @Override
-            public void onError(VpnError error) {
+            public void onError(VpnException error) {
 
             }
         });
@@ -285,28 +284,28 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
 
         // Order is hydra, then OpenVPN over TCP, then UDP. Both OpenVPN entries share a factory
         // and credentials source and differ only by name.
-        List<TransportEntry> transports = new ArrayList<>();
-        transports.add(new TransportEntry("hydra",
+        List<TransportInfo> transports = new ArrayList<>();
+        transports.add(new TransportInfo("hydra",
                 ClassSpec.c(HydraTransportFactory.class),
                 ClassSpec.c(HydraCredentialsSource.class)));
-        transports.add(new TransportEntry("openvpn_tcp",
+        transports.add(new TransportInfo("openvpn_tcp",
                 ClassSpec.c(OpenVpnTransportFactory.class),
                 ClassSpec.c(OpenVpnCredentialsSource.class)));
-        transports.add(new TransportEntry("openvpn_udp",
+        transports.add(new TransportInfo("openvpn_udp",
                 ClassSpec.c(OpenVpnTransportFactory.class),
                 ClassSpec.c(OpenVpnCredentialsSource.class)));
 
 
-        VpnCallback transportCallback = VpnCallback.INSTANCE;
-        ServiceContext transportService = VpnCore.getInstance().service;
-        // Transports are saved on the service executor. The result goes to VpnCallback.INSTANCE on
-        // VpnCore.TASK_EXECUTOR.
-        TaskRunner.call(new TransportConfigSaver(transportService, transports), transportService.executor)
-                .continueWith(new CallbackContinuation(transportCallback), VpnCore.TASK_EXECUTOR, null);
+        VpnCallback transportCallback = VpnCallback.EMPTY;
+        TransportsRepository transportService = SdkCore.getInstance().service;
+        // Transports are saved on the service executor. The result goes to VpnCallback.EMPTY on
+        // SdkCore.TASK_EXECUTOR.
+        k_2.a(new TransportConfigSaver(transportService, transports), transportService.executor)
+                .continueWith(new CompletionListener(transportCallback), SdkCore.TASK_EXECUTOR, null);
 
         ResultHolder resultHolder = new ResultHolder();
         CallbackWrapper callbackWrapper = new CallbackWrapper(resultHolder);
-        VpnCore.getInstance();
+        SdkCore.getInstance();
         Map<String, VpnAccess> accessCache = VpnAccess.cache;
         VpnAccess access;
         // Reuse the access registered under this key, or create and register a new one.
@@ -314,12 +313,12 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
             access = accessCache.get("[vpnAccess]");
             if (access == null) {
                 access = new VpnAccessImpl(config, callbackWrapper);
-                VpnCore.getInstance();
-                ServiceContext accessService = VpnCore.getInstance().service;
+                SdkCore.getInstance();
+                TransportsRepository accessService = SdkCore.getInstance().service;
                 // AccessTask runs only when no access is cached under "[vpnAccess]". An activity
                 // created later reuses the first access, and the config built above from the
                 // current vLink and vId is then not applied.
-                TaskRunner.call(new AccessTask(accessService, "[vpnAccess]", config, callbackWrapper), accessService.executor);
+                k_2.a(new AccessTask(accessService, "[vpnAccess]", config, callbackWrapper), accessService.executor);
                 accessCache.put("[vpnAccess]", access);
             }
         }
@@ -329,13 +328,13 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
         notificationBuilder.a = getResources().getString(R.string.app_name);
         notificationBuilder.e = "vpn";
         SdkNotificationConfig notificationConfig = notificationBuilder.a();
-        ServiceContext notificationService = VpnCore.getInstance().service;
+        TransportsRepository notificationService = SdkCore.getInstance().service;
         // Notification config is applied asynchronously, then NotificationUpdateTrigger runs on
         // the default executor.
-        TaskRunner.call(new NotificationConfigTask(notificationService, notificationConfig), notificationService.executor)
-                .continueWith(NotificationUpdateTrigger.INSTANCE, TaskRunner.DEFAULT_EXECUTOR, null);
+        k_2.a(new NotificationConfigTask(notificationService, notificationConfig), notificationService.executor)
+                .continueWith(NotificationUpdateTrigger.INSTANCE, k_2.i, null);
 
-        VpnCore.getInstance().settings.setMode(2);
+        SdkCore.getInstance().settings.setMode(2);
 
         connectText = findViewById(R.id.tv_connect);
         startIcon = findViewById(R.id.startvpn);
@@ -372,6 +371,6 @@ public abstract class UIActivity extends AppCompatContext implements View.OnClic
 
     @Override
     public void setTitle(CharSequence title) {
-        ((CompatDelegate) this.getCompatDelegate()).titleView.setTitle(title);
+        this.getDelegate().setTitle(title);
     }
 }

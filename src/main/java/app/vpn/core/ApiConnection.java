@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public class ApiConnection {
+    public NetworkApi api;
+}

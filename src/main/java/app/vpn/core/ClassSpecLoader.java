@@ -1,0 +1,6 @@
+package app.vpn.core;
+
+public class ClassSpecLoader {
+    public final ClassFactory factory = new ClassFactory();
+    public Object instance;
+}

@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public class ConnectionAttempt {
+    public volatile boolean finished;
+}

@@ -1,0 +1,9 @@
+package app.vpn.core;
+
+public class ConnectionParams {
+    public final String carrierId;
+
+    public ConnectionParams(String carrierId) {
+        this.carrierId = carrierId;
+    }
+}

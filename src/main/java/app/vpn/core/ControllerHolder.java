@@ -1,0 +1,9 @@
+package app.vpn.core;
+
+public class ControllerHolder {
+    public final ControlServiceClient controller;
+
+    public ControllerHolder(ControlServiceClient controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,4 @@
+package app.vpn.core;
+
+public interface DataCollector {
+}

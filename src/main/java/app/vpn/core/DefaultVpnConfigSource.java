@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public class DefaultVpnConfigSource implements VpnConfigSource {
+    public KeyChangeListener changeListener;
+}

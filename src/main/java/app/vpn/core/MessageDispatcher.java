@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public class MessageDispatcher {
+    public ValueCallback<VpnMessage> messageCallback;
+}

@@ -1,0 +1,6 @@
+package app.vpn.core;
+
+public class NetworkInspector {
+    public static class Result {
+    }
+}

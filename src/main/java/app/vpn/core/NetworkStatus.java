@@ -1,0 +1,8 @@
+package app.vpn.core;
+
+public class NetworkStatus {
+    public enum Kind {
+        NONE,
+        CONNECTED
+    }
+}

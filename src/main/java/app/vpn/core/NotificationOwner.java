@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public class NotificationOwner {
+    public final NotificationState notificationState = new NotificationState();
+}

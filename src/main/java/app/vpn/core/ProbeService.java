@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public interface ProbeService {
+    int DEFAULT = 0;
+}

@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public interface ReconnectStateStore {
+    void saveConnectedState(long connected, long transportId);
+}

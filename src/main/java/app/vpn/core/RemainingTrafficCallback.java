@@ -1,0 +1,4 @@
+package app.vpn.core;
+
+public interface RemainingTrafficCallback extends Callback2<RemainingTrafficResponse> {
+}

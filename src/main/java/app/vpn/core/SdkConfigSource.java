@@ -1,0 +1,9 @@
+package app.vpn.core;
+
+public class SdkConfigSource {
+    public final KeyValueStorage storage;
+
+    public SdkConfigSource(KeyValueStorage storage) {
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public interface ServiceCallback<T> {
+    void call(T service) throws Exception;
+}

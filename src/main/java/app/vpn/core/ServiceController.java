@@ -1,0 +1,9 @@
+package app.vpn.core;
+
+public class ServiceController {
+    public final NetworkMonitor networkMonitor;
+
+    public ServiceController(NetworkMonitor networkMonitor) {
+        this.networkMonitor = networkMonitor;
+    }
+}

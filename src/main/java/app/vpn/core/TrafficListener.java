@@ -1,0 +1,5 @@
+package app.vpn.core;
+
+public interface TrafficListener {
+    void onTrafficUpdate(long bytesTx, long bytesRx);
+}

@@ -1,0 +1,7 @@
+package app.vpn.core;
+
+import unified.vpn.sdk.TrafficStats;
+
+public class TrafficMonitor {
+    public volatile TrafficStats stats = new TrafficStats(0L, 0L);
+}

@@ -1,0 +1,9 @@
+package app.vpn.core;
+
+public class TransportPreferences {
+    public final KeyValueStorage storage;
+
+    public TransportPreferences(KeyValueStorage storage) {
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,9 @@
+package app.vpn.core;
+
+public class VpnStartService {
+    public final RemoteVpnFacade facade;
+
+    public VpnStartService(RemoteVpnFacade facade) {
+        this.facade = facade;
+    }
+}

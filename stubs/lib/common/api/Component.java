@@ -1,0 +1,5 @@
+// Stand-in for the SDK's common component marker.
+package lib.common.api;
+
+public interface Component {
+}
