@@ -30,7 +30,7 @@ import com.google.gson.internal.Primitives;
 /**
  * Регистрирует зависимости SDK при создании провайдера.
  */
-public abstract class UnifiedSdkInitProvider extends ContentProvider {
+public class UnifiedSdkInitProvider extends ContentProvider {
 
     public static final Logger log = new Logger("UnifiedSDKInitProvider");
 

@@ -1,0 +1,21 @@
+package app.media.base.vpn.ui;
+
+import android.view.View;
+
+import com.allaro.runningstatus.AD_connect.AD_activities.UIActivity;
+
+/**
+ * The start button's tap toggles the VPN.
+ */
+public final class StartButtonClick implements View.OnClickListener {
+    public final UIActivity activity;
+
+    public StartButtonClick(UIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onConnectBtnClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.media.base.vpn.ui;
+
+import android.view.View;
+
+import com.allaro.runningstatus.AD_connect.AD_activities.UIActivity;
+
+/**
+ * The status text's tap toggles the VPN.
+ */
+public final class TextClick implements View.OnClickListener {
+    public final UIActivity activity;
+
+    public TextClick(UIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onConnectBtnClick(view);
+    }
+}
