@@ -40,8 +40,8 @@ public class StandInTransport extends VpnTransport {
             }
             servers = ips;
             sessionId = credentials.connectionAttemptId.id;
-            startTx = android.net.TrafficStats.getTotalTxBytes();
-            startRx = android.net.TrafficStats.getTotalRxBytes();
+            startTx = Math.max(0L, android.net.TrafficStats.getTotalTxBytes());
+            startRx = Math.max(0L, android.net.TrafficStats.getTotalRxBytes());
             control.onConnected();
             counter = executor.scheduleWithFixedDelay(() -> control.onTrafficUpdate(
                     Math.max(0L, android.net.TrafficStats.getTotalTxBytes() - startTx),

@@ -7,7 +7,8 @@ import f.c.a.i_2;
 import f.c.a.k_2;
 
 /**
- * A start that failed or was cancelled leaves the tunnel stopped and the VPN idle.
+ * A start that failed or was cancelled while connecting leaves the tunnel stopped and the VPN
+ * idle; a start refused for the state it found changes nothing.
  */
 public final class FinishStep implements i_2 {
     public final VpnController controller;
@@ -24,7 +25,7 @@ public final class FinishStep implements i_2 {
 
     @Override
     public Object a(k_2 task) {
-        if (task.n() || task.l()) {
+        if ((task.n() || task.l()) && controller.stateHolder.isConnecting()) {
             controller.logger.error(task.j(), "Start for %s failed", reason);
             controller.vpnManager.transport.stopVpn();
             controller.vpnManager.stopResult = null;

@@ -8,6 +8,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import f.c.a.k_2;
+import f.c.a.m_2;
 import f.c.a.q_2;
 
 import unified.vpn.sdk.ApiRequest;
@@ -52,7 +53,7 @@ public class PartnerApi {
         params.put("device_id", deviceId());
         q_2 result = new q_2();
         network.requestAuth(baseUrl(), "/user/login", params, new ResponseCallback<>(sink, TokenResponse.class, new TaskResult<>(result)));
-        return result.a.e(new AccessTokenSaveTask(session), executor, null);
+        return result.a.g(new m_2(result.a, null, new AccessTokenSaveTask(session)), executor, null);
     }
 
     public boolean isLoggedIn() {

@@ -37,18 +37,19 @@ public class SdkCore {
         KeyValueStorage storage = locator.require(KeyValueStorage.class, null);
         Gson gson = locator.require(Gson.class, null);
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledExecutorService serviceExecutor = Executors.newSingleThreadScheduledExecutor();
         SecurePreferences preferences = new SecurePreferences(context);
-        service = new TransportsRepository(executor, preferences, gson);
+        service = new TransportsRepository(serviceExecutor, preferences, gson);
         VpnStateHolder stateHolder = new VpnStateHolder();
-        remote = new RemoteVpn(stateHolder, executor);
+        remote = new RemoteVpn(stateHolder, serviceExecutor);
         SwitchableTransport transport = new SwitchableTransport(new TransportFactory(context), new SessionConfigReader(gson), service,
                 new TransportSettings(), null, null);
         service.changeListeners.add(transport.transportCache::clear);
-        VpnManager manager = new VpnManager(context, executor, stateHolder, remote, transport, settings);
-        PartnerApi api = new PartnerApi(new HttpApiClient(new OkHttpClient(), executor), new JsonEventSink(gson), preferences,
-                new AuthSession(new PrefsTokenStore(storage, ""), remote), executor);
+        VpnManager manager = new VpnManager(context, serviceExecutor, stateHolder, remote, transport, settings);
+        PartnerApi api = new PartnerApi(new HttpApiClient(new OkHttpClient(), k_2.h), new JsonEventSink(gson), preferences,
+                new AuthSession(new PrefsTokenStore(storage, ""), remote), k_2.h);
         controller = new VpnController(context, executor, manager, api, storage, gson, service, settings);
-        notifications = new NotificationService(context, executor, new NotificationHolder(preferences), stateHolder);
+        notifications = new NotificationService(context, serviceExecutor, new NotificationHolder(preferences), stateHolder);
         remote.stateListeners.add(notifications);
         eventBus.subscribe(notifications);
     }

@@ -50,7 +50,7 @@ public final class StartStep implements i_2 {
             info.connectionType = type;
             controller.credentialsStore.reqCountry = request.getRegionPrefix() + request.getRegionCode() + request.getRegionSuffix();
             k_2 stored = controller.api.request("/user/provide", params, PartnerApiCredentials.class)
-                    .e(new StoreCredentialsContinuation(controller.repository, info), controller.executor, null);
+                    .e(new StoreCredentialsContinuation(controller.repository, info), k_2.i, null);
             stored.r();
             if (stored.n()) {
                 throw stored.j();

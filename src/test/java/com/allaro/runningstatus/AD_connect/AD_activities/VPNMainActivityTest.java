@@ -1,0 +1,182 @@
+package com.allaro.runningstatus.AD_connect.AD_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.View;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.ShadowVpnService;
+
+import app.ads.AdManager;
+import app.vpn.core.SdkCore;
+import app.vpn.core.UnifiedSdkInitProvider;
+import sdk.vpn.core.VpnAccess;
+import standin.PartnerApi;
+import standin.StandInServer;
+import unified.vpn.sdk.VpnState;
+
+/** The VPN screen against the stand-in partner API and the stand-in tunnel. */
+@RunWith(RobolectricTestRunner.class)
+public class VPNMainActivityTest {
+
+    private StandInServer server;
+    private PartnerApi partner;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(Files.createTempDirectory("vpn").toFile());
+        partner = new PartnerApi("carrier-1", Collections.singletonMap("10.0.0.1", ""), 5_000_000L);
+        server.handle("/partner.vpn.example/user/", partner);
+        AdManager.vLink = "https://partner.vpn.example";
+        AdManager.vId = "carrier-1";
+        AdManager.instance = null;
+        AdManager.adCompletionListener = null;
+        AdManager.interstitialRequestCount = -1;
+        AdManager.interstitialShowCount = -1;
+        VpnAccess.cache.clear();
+        ShadowVpnService.setPrepareResult(null);
+        Robolectric.setupContentProvider(UnifiedSdkInitProvider.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static VpnState state() {
+        return SdkCore.getInstance().controller.stateHolder.getState();
+    }
+
+    private ActivityController<VPNMainActivity> open() throws InterruptedException {
+        ActivityController<VPNMainActivity> controller = Robolectric.buildActivity(VPNMainActivity.class).setup();
+        await(() -> !SdkCore.getInstance().controller.api.carrierId().isEmpty());
+        return controller;
+    }
+
+    private void connect(VPNMainActivity activity) throws InterruptedException {
+        activity.startButton.performClick();
+        await(() -> state() == VpnState.CONNECTED && activity.progressLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void openingConfiguresTheSdk() throws Exception {
+        open();
+        SdkCore core = SdkCore.getInstance();
+
+        await(() -> !core.service.preferences.getString("sdk:config:extra:notification", "").isEmpty());
+        assertEquals("https://partner.vpn.example", core.controller.api.baseUrl());
+        String transports = core.service.preferences.getString("sdk:config:extra:transports", "");
+        assertTrue(transports.contains("\"hydra\"") && transports.contains("\"openvpn_tcp\"") && transports.contains("\"openvpn_udp\""));
+    }
+
+    @Test
+    public void connectLogsInConnectsAndTheSecondTapDisconnects() throws Exception {
+        VPNMainActivity activity = open().get();
+
+        activity.startButton.performClick();
+        await(() -> activity.progressLayout.getVisibility() == View.VISIBLE);
+        assertFalse(activity.startButton.isEnabled());
+        await(() -> state() == VpnState.CONNECTED && activity.progressLayout.getVisibility() == View.GONE);
+
+        assertEquals("login", partner.requests.get(0));
+        assertTrue(partner.requests.contains("provide"));
+        assertTrue(activity.startButton.isEnabled());
+        assertEquals(0, AdManager.interstitialShowCount);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(notifications).size() == 1);
+
+        activity.startButton.performClick();
+        await(() -> state() == VpnState.IDLE && "Not connected".contentEquals(activity.connectText.getText()));
+        assertEquals(1, AdManager.interstitialShowCount);
+    }
+
+    @Test
+    public void aSecondConnectUsesTheStoredCredentials() throws Exception {
+        VPNMainActivity activity = open().get();
+        connect(activity);
+        activity.startButton.performClick();
+        await(() -> state() == VpnState.IDLE);
+
+        connect(activity);
+
+        assertEquals(1, Collections.frequency(partner.requests, "provide"));
+    }
+
+    @Test
+    public void thePollerRefreshesStatusAndTraffic() throws Exception {
+        VPNMainActivity activity = open().get();
+        connect(activity);
+        ShadowTrafficStats.setTotalTxBytes(2048);
+        ShadowTrafficStats.setTotalRxBytes(4096);
+        partner.trafficUsed = 1_000_000L;
+        await(() -> SdkCore.getInstance().controller.stateHolder.trafficStats.bytesRx > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        String received = Formatter.formatShortFileSize(activity, 4096);
+        String left = Formatter.formatShortFileSize(activity, 4_000_000L);
+        await(() -> activity.trafficText.getText().toString().contains(received)
+                && activity.trafficText.getText().toString().contains(left));
+
+        assertEquals("Connected", activity.connectText.getText().toString());
+    }
+
+    @Test
+    public void aRefusedLoginLeavesTheScreenIdleWithTheError() throws Exception {
+        AdManager.vId = "unknown-carrier";
+        VPNMainActivity activity = open().get();
+
+        activity.startButton.performClick();
+        await(() -> activity.connectText.getText().toString().contains("NOT_AUTHORIZED"));
+
+        assertEquals(VpnState.IDLE, state());
+        assertTrue(activity.startButton.isEnabled());
+        assertFalse(partner.requests.contains("provide"));
+    }
+
+    @Test
+    public void leavingTheScreenDisconnects() throws Exception {
+        ActivityController<VPNMainActivity> controller = open();
+        connect(controller.get());
+
+        controller.pause().stop().destroy();
+
+        await(() -> state() == VpnState.IDLE);
+    }
+}
