@@ -15,6 +15,8 @@ import unified.vpn.sdk.PartnerApiCredentials;
 
 import com.google.gson.Gson;
 
+import app.settings.HostSetting;
+
 public final class FileUploadTask implements f.c.a.i_2 {
     public final RemoteFileListener fileCache;
     public final PartnerApiCredentials credentials;
@@ -86,9 +88,9 @@ public final class FileUploadTask implements f.c.a.i_2 {
                             // list makes get(0) throw.
                             final CredentialsServer server = (CredentialsServer) this.credentials.getServers().get(0);
                             final RemoteFile file = updater.file;
-                            final String url = String.format(
+                            final String url = HostSetting.url(String.format(
                                     "https://api-%s.vpn-backend.example/storage/project/%s/files/%s/%s",
-                                    server.getRegion(), file.projectId, file.name, file.getHash(files));
+                                    server.getRegion(), file.projectId, file.name, file.getHash(files)));
                             final FileDownloader downloader = updater.downloader;
                             // The steps run in a fixed order: start the downloader, download the
                             // url, read the result, and only then save. The first steps use

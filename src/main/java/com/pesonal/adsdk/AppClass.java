@@ -39,9 +39,9 @@ public class AppClass extends Application implements Application.ActivityLifecyc
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
+        appOpenAdManager = new AppOpenManager2();
         // Observe the process lifecycle so an app open ad can be shown when the app comes to the foreground.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        appOpenAdManager = new AppOpenManager2();
     }
 
     /**
