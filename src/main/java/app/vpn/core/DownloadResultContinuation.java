@@ -12,6 +12,6 @@ public final class DownloadResultContinuation implements i_2 {
 
     @Override
     public Object a(k_2 task) throws Exception {
-        return new RemoteFileDownloader(null).a(task);
+        return new RemoteFileDownloader(new RemoteFileFetcher()).a(task);
     }
 }
