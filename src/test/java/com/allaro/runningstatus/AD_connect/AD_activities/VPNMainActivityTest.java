@@ -13,9 +13,12 @@ import android.text.format.Formatter;
 import android.view.View;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,12 +46,23 @@ public class VPNMainActivityTest {
 
     private StandInServer server;
     private PartnerApi partner;
+    /** Holds the partner API's answers while a test looks at the connecting screen. */
+    private volatile CountDownLatch gate = new CountDownLatch(0);
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(Files.createTempDirectory("vpn").toFile());
         partner = new PartnerApi("carrier-1", Collections.singletonMap("10.0.0.1", ""), 5_000_000L);
-        server.handle("/partner.vpn.example/user/", partner);
+        server.handle("/partner.vpn.example/user/", exchange -> {
+            try {
+                if (exchange.getRequestURI().getPath().endsWith("/provide")) {
+                    gate.await(5, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            partner.handle(exchange);
+        });
         AdManager.vLink = "https://partner.vpn.example";
         AdManager.vId = "carrier-1";
         AdManager.instance = null;
@@ -109,9 +123,14 @@ public class VPNMainActivityTest {
     public void connectLogsInConnectsAndTheSecondTapDisconnects() throws Exception {
         VPNMainActivity activity = open().get();
 
+        // the credentials are held back, so a status refresh finds the VPN connecting
+        gate = new CountDownLatch(1);
         activity.startButton.performClick();
+        await(() -> state() == VpnState.CONNECTING_CREDENTIALS);
+        activity.refreshStatus();
         await(() -> activity.progressLayout.getVisibility() == View.VISIBLE);
         assertFalse(activity.startButton.isEnabled());
+        gate.countDown();
         await(() -> state() == VpnState.CONNECTED && activity.progressLayout.getVisibility() == View.GONE);
 
         assertEquals("login", partner.requests.get(0));
