@@ -15,6 +15,10 @@ import com.allaro.runningstatus.AD_InstaProfile.User_Profile_Adpter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Rows bind placeholders only. The user at each position is read but never used, so every row
@@ -43,7 +47,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		this.users.get(position);
 		ViewHolder userViewHolder = (ViewHolder) holder;
-		f.e.a.b.f(this.context).m(null).v(new y.a.a.a.b(320, 0), true).m(320, 320).h(R.drawable.user_images).o(R.drawable.user_images).I(userViewHolder.avatar);
+		Glide.with(this.context).load((String) null).transform(new RoundedCornersTransformation(320, 0)).override(320, 320).error(R.drawable.user_images).placeholder(R.drawable.user_images).into(userViewHolder.avatar);
 		userViewHolder.usernameText.setText(null);
 		try {
 			// 4 is View.INVISIBLE, so the icon keeps its space in the row.
@@ -60,7 +64,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
-		public ImageView avatar = ((ImageView) this.itemView.findViewById(com.mopub.mobileads.R.id.image));
+		public ImageView avatar = ((ImageView) this.itemView.findViewById(R.id.image));
 		public TextView usernameText = ((TextView) this.itemView.findViewById(R.id.usernameTv));
 		public TextView fullNameText = ((TextView) this.itemView.findViewById(R.id.fullnameTv));
 		public ImageView verifiedIcon = ((ImageView) this.itemView.findViewById(R.id.verifiedIcon));
@@ -78,7 +82,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					int adapterPosition = ViewHolder.this.getAdapterPosition();
 					SearchHelper helper = (SearchHelper) base;
 					try {
-						helper.fragment.userList.get(adapterPosition);
+						helper.fragment.users.get(adapterPosition);
 						Intent intent = new Intent(helper.fragment.getApplicationContext(), User_Profile_Adpter.class);
 						intent.putExtra("user", (String) null);
 						// The entity is fixed: userId "0" and every other field null.
@@ -90,51 +94,51 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						entity.fullName = null;
 						// If no stored row matches, nothing is written, but the profile still
 						// opens.
-						ArrayList<SearchUserEntity> list = (ArrayList) helper.fragment.database.userDao().findUsers(entity.userId);
+						ArrayList<SearchUserEntity> list = (ArrayList) helper.fragment.database.getUserDao().findUsers(entity.userId);
 						if (list.size() > 0) {
 							// With duplicates, every entry after the first is deleted; with
 							// exactly one, it is updated. Either way the entity is then inserted.
 							if (list.size() > 1) {
 								// Every stored entry after the first goes through the deletion adapter
 								for (int i = 1; i < list.size(); i++) {
-									UserDao dao = helper.fragment.database.userDao();
+									UserDao dao = helper.fragment.database.getUserDao();
 									SearchUserEntity stored = list.get(i);
-									UserDaoImpl daoImpl = (UserDaoImpl) dao;
-									daoImpl.database.b();
-									k.z.k_2 db = daoImpl.database;
-									db.a();
+									UserDao2 daoImpl = (UserDao2) dao;
+									daoImpl.database.assertNotSuspendingTransaction();
+									RoomDatabase db = daoImpl.database;
+									db.assertNotMainThread();
 									// The finally call runs even when the adapter call throws.
-									db.g();
+									db.beginTransaction();
 									try {
-										daoImpl.deletionAdapter.f(stored);
-										daoImpl.database.l();
+										daoImpl.deleteAdapter.handle(stored);
+										daoImpl.database.setTransactionSuccessful();
 									} finally {
-										daoImpl.database.h();
+										daoImpl.database.endTransaction();
 									}
 								}
 							} else {
-								UserDaoImpl daoImpl = (UserDaoImpl) helper.fragment.database.userDao();
-								daoImpl.database.b();
-								k.z.k_2 db = daoImpl.database;
-								db.a();
-								db.g();
+								UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
+								daoImpl.database.assertNotSuspendingTransaction();
+								RoomDatabase db = daoImpl.database;
+								db.assertNotMainThread();
+								db.beginTransaction();
 								try {
-									daoImpl.updateAdapter.f(entity);
-									daoImpl.database.l();
+									daoImpl.updateAdapter.handle(entity);
+									daoImpl.database.setTransactionSuccessful();
 								} finally {
-									daoImpl.database.h();
+									daoImpl.database.endTransaction();
 								}
 							}
-							UserDaoImpl daoImpl = (UserDaoImpl) helper.fragment.database.userDao();
-							daoImpl.database.b();
-							k.z.k_2 db = daoImpl.database;
-							db.a();
-							db.g();
+							UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
+							daoImpl.database.assertNotSuspendingTransaction();
+							RoomDatabase db = daoImpl.database;
+							db.assertNotMainThread();
+							db.beginTransaction();
 							try {
-								daoImpl.insertionAdapter.f(entity);
-								daoImpl.database.l();
+								daoImpl.insertionAdapter.insert(entity);
+								daoImpl.database.setTransactionSuccessful();
 							} finally {
-								daoImpl.database.h();
+								daoImpl.database.endTransaction();
 							}
 						}
 						// Reached only if every step above succeeded. Any exception skips opening

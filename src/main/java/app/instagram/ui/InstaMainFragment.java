@@ -42,8 +42,9 @@ import app.media.model.PostData;
 import app.media.model.response.DownloadItem;
 import app.media.model.response.MediaFeedResponse;
 import app.media.model.response.ReelFeedResponse;
-import app.media.util.AppUtils;
+import app.utils.AppUtils;
 import app.media.util.PreferenceHelper;
+import app.settings.HostSetting;
 import rx.core.observers.DisposableObserver;
 
 import java.io.File;
@@ -105,7 +106,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         urlInput = rootView.findViewById(R.id.et_text);
-        infoButton = rootView.findViewById(com.inmobi.ads.R.id.info);
+        infoButton = rootView.findViewById(R.id.info);
         infoButton.setOnClickListener(new InfoClickListener(this));
         ImageView download_video = rootView.findViewById(R.id.downloads);
         download_video.setOnClickListener(new DownloadClickListener2(this));
@@ -428,7 +429,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
             e.printStackTrace();
             AppUtils.showToast(activity, getContext().getString(R.string.enter_valid_url));
         }
-        String str = urlll + "?__a=1";
+        String str = HostSetting.url(urlll + "?__a=1");
         try {
             if (!new AppUtils(activity).isNetworkAvailable()) {
                 AppUtils.showToast(activity, getContext().getString(R.string.no_net_conn));

@@ -23,11 +23,12 @@ import app.status.saver.common.storage.MediaStorage;
 import app.video.model.VideoInfo;
 import app.video.util.SaveDirectory;
 
-import f.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Grid of status videos taken from a list the activity supplies; every entry must be a VideoInfo
@@ -89,7 +90,7 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
         try {
 
           // An IOException is only logged; scanning and renaming below still run.
-          j0.a.a.a.a.a(new File(video.path), new File(savePath));
+          FileUtils.copyFileToDirectory(new File(video.path), new File(savePath));
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -115,11 +116,11 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
     View rootView = inflater.inflate(R.layout.status_main, container, false);
     recyclerView = rootView.findViewById(R.id.recycler_view);
 
-    AdManager.getInstance(l()).showNative(rootView.findViewById(R.id.native_container),
-            AdManager.nativeSlots[0], AdManager.nativeOptions[0]);
+    AdManager.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container),
+            AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
 
     // "no id" marks an absent native ad id; the ad label is then hidden.
-    if (AdManager.nativeAdId.equals("no id")) {
+    if (AdManager.adsNative.equals("no id")) {
       rootView.findViewById(R.id.txt_n_ad).setVisibility(View.GONE);
     } else {
       rootView.findViewById(R.id.txt_n_ad).setVisibility(View.VISIBLE);
@@ -157,7 +158,7 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
       final VideoInfo videoItem = (VideoInfo) items.get(position);
-      b.g(activity).j().L(videoItem.uri).d().I(holder.thumbnail);
+      Glide.with(activity).asDrawable().load(videoItem.uri).centerCrop().into(holder.thumbnail);
       holder.playIcon.setVisibility(View.VISIBLE);
       // New listeners on each bind tie a recycled holder to the item now at this position.
       holder.itemView.setOnClickListener(new ItemClickListener(this, videoItem));

@@ -22,7 +22,7 @@ import app.status.saver.common.storage.MediaStorage;
 import app.video.model.ThumbnailItem;
 import app.video.util.SpacingItemDecoration;
 
-import k.y.b.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class StatusVideosFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -73,7 +73,7 @@ public class StatusVideosFragment extends Fragment {
                 // and "a.mp4.part" is kept.
                 if (currentVideoFiles[i].getName().contains(".mp4") || currentVideoFiles[i].getName().contains(".flv") || currentVideoFiles[i].getName().contains(".mkv")) {
                     ThumbnailItem item = new ThumbnailItem();
-                    item.name = currentVideoFiles[i].getName();
+                    item.title = currentVideoFiles[i].getName();
                     item.path = currentVideoFiles[i].getAbsolutePath();
                     // Decodes a frame on the calling thread for every match; a null thumbnail is
                     // stored when no frame can be read.
@@ -99,7 +99,7 @@ public class StatusVideosFragment extends Fragment {
         swipeRefresh.setRefreshing(false);
         errorView.setVisibility(View.VISIBLE);
         errorView.setImageVisibility(View.GONE);
-        errorView.setTitle(G(R.string.no_videos_found));
+        errorView.setTitle(getString(R.string.no_videos_found));
         errorView.setSubtitle("");
         errorView.retryView.setVisibility(View.GONE);
     }
@@ -115,12 +115,12 @@ public class StatusVideosFragment extends Fragment {
         // object.
         this.videos = new ArrayList<>();
         loadVideos();
-        this.adapter = new VideoAdapter(l(), this.videos);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(l(), 2);
-        this.recyclerView.g(new SpacingItemDecoration(l(), R.dimen.photos_list_spacing));
+        this.adapter = new VideoAdapter(getActivity(), this.videos);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), R.dimen.photos_list_spacing));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setNestedScrollingEnabled(true);
-        ((v_2) this.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
 
@@ -141,7 +141,7 @@ public class StatusVideosFragment extends Fragment {
                 if (recyclerView != null && StatusVideosFragment.this.adapter != null) {
                     // Cached item views are dropped and the list emptied before reloading; since
                     // loadVideos only appends, skipping the clear would duplicate every entry.
-                    recyclerView.getRecycledViewPool().a();
+                    recyclerView.getRecycledViewPool().clear();
                     StatusVideosFragment.this.videos.clear();
                     StatusVideosFragment.this.adapter.notifyDataSetChanged();
                     StatusVideosFragment.this.loadVideos();
