@@ -15,9 +15,9 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import app.ads.AdManager;
 import app.listeners.FirstStartClickListener;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AD_FirstStart extends j_2 {
+public class AD_FirstStart extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

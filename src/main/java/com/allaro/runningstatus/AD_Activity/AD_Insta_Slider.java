@@ -16,17 +16,17 @@ import app.listeners.InstaSliderBackListener;
 import app.listeners.InstaSliderCloseListener;
 import app.listeners.SliderBackListener;
 
-import f.e.a.h_2;
-import f.e.a.i_2;
-import f.m.a.a.d.d.e_2;
-import f.m.a.d_2;
-import f.m.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AD_Insta_Slider extends j_2 {
+public class AD_Insta_Slider extends AppCompatActivity {
     public SliderView sliderView;
-    public i_2 requestManager;
+    public RequestManager requestManager;
 
     public int imageResId;
     public static final int defaultPosition = 0;
@@ -58,7 +58,7 @@ public class AD_Insta_Slider extends j_2 {
         sliderView = findViewById(R.id.imageSlider);
         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new SliderBackListener(this));
-        sliderView.setSliderTransformAnimation(d_2.DEPTHTRANSFORMATION);
+        sliderView.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
 
         // Each slide transition lasts 1000 ms.
         sliderView.setSliderAnimationDuration(1000);
@@ -67,16 +67,18 @@ public class AD_Insta_Slider extends j_2 {
         // 2: cycle back and forth
         sliderView.setAutoCycleDirection(2);
 
-        // Both arguments are this activity; the adapter keeps only the first one, as its context.
+        // Both arguments are this activity; the adapter keeps the first as its context and the second for back.
         sliderView.setSliderAdapter(new SliderAdapter(AD_Insta_Slider.this, AD_Insta_Slider.this));
-        sliderView.setIndicatorAnimation(e_2.WORM);
+        sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
     }
 
-    public class SliderAdapter extends f_2 {
+    public class SliderAdapter extends SliderViewAdapter {
         public Context context;
+        public Activity activity;
 
         public SliderAdapter(Context context, Activity activity) {
             this.context = context;
+            this.activity = activity;
         }
 
         @Override
@@ -87,28 +89,28 @@ public class AD_Insta_Slider extends j_2 {
         }
 
         @Override
-        public void a(b viewHolder, final int position) {
+        public void onBindViewHolder(ViewHolder viewHolder, final int position) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
 
             // requestManager and imageResId are fields of the outer activity shared by every bind,
             // so each call overwrites them just before its own image load.
             if (position == 0) {
-                requestManager = f.e.a.b.f(context);
+                requestManager = Glide.with(context);
                 imageResId = R.drawable.instagram1;
             } else if (position == 1) {
-                requestManager = f.e.a.b.f(context);
+                requestManager = Glide.with(context);
                 imageResId = R.drawable.more;
             } else if (position == 2) {
-                requestManager = f.e.a.b.f(context);
+                requestManager = Glide.with(context);
                 imageResId = R.drawable.copy;
             } else {
                 if (position == 3) {
-                    requestManager = f.e.a.b.f(context);
+                    requestManager = Glide.with(context);
                     imageResId = R.drawable.inst_08;
                 }
                 imageViewHolder.clickableImage.setOnClickListener(new InstaSliderBackListener(this));
             }
-            ((h_2) requestManager.l(imageResId).i()).I(imageViewHolder.image);
+            requestManager.load(imageResId).fitCenter().into(imageViewHolder.image);
 
             // Every slide, whatever its position, ends with the close listener as its click
             // handler.
@@ -116,14 +118,14 @@ public class AD_Insta_Slider extends j_2 {
         }
 
         @Override
-        public b b(ViewGroup parent) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
             // Inflating with a null parent means the root layout params from the XML are not
             // resolved against the slider.
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider_layout, null);
             return new ImageViewHolder(inflate);
         }
 
-        public class ImageViewHolder extends b {
+        public class ImageViewHolder extends ViewHolder {
             public ImageView image;
             public ImageView clickableImage;
             public View rootView;

@@ -26,22 +26,22 @@ import app.ads.AdManager;
 import app.listeners.GalleryBackListener;
 import app.listeners.GalleryItemClickListener;
 import app.media.model.Folder;
-import app.main.core.utils.AppUtils;
+import app.utils.AppUtils;
 
-import f.e.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows each non-empty subfolder of a fixed external-storage directory as an album, with a
  * per-album delete.
  */
-public class AD_MAin_Gallery_Act extends j_2 {
+public class AD_MAin_Gallery_Act extends AppCompatActivity {
 
     public AD_MAin_Gallery_Act activity;
     public LinearLayout emptyView;
@@ -82,7 +82,7 @@ public class AD_MAin_Gallery_Act extends j_2 {
             TextView txtFoldername = inflate.findViewById(R.id.albumTitle);
             txtTotalImg =  inflate.findViewById(R.id.totalImage);
 
-            ((h_2) f.e.a.b.e(activity).m(albums.get(position).getFolderImage()).o(R.drawable.box)).I(imgAlbum);
+            Glide.with(activity).load(albums.get(position).getFolderImage()).placeholder(R.drawable.box).into(imgAlbum);
             txtFoldername.setText(albums.get(position).getFoldername());
             // A folder holding 12 entries is labelled "(12 Items)".
             StringBuilder total = new StringBuilder();
@@ -109,15 +109,13 @@ public class AD_MAin_Gallery_Act extends j_2 {
                     // The dialog is built only while albums remain, and it is not shown once the
                     // activity is finishing, so it never attaches to a window that is going away.
                     if (albums.size() != 0) {
-                        g_2.a builder = new g_2.a(activity);
-                        builder.a.f = "Are you sure want to delete this album?";
-                        builder.a.g = "Yes";
-                        builder.a.h = new ConfirmDeleteListener();
-                        builder.a.i = "No";
-                        builder.a.j = new CancelDeleteListener();
-                        builder.a.k = false;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setMessage("Are you sure want to delete this album?");
+                        builder.setPositiveButton("Yes", new ConfirmDeleteListener());
+                        builder.setNegativeButton("No", new CancelDeleteListener());
+                        builder.setCancelable(false);
                         if (!AD_MAin_Gallery_Act.this.isFinishing()) {
-                            builder.d();
+                            builder.show();
                         }
                     }
                 } catch (Exception e) {
@@ -144,8 +142,8 @@ public class AD_MAin_Gallery_Act extends j_2 {
                     if (albums.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
-                    Snackbar make = Snackbar.j(findViewById(android.R.id.content), activity.getString(R.string.album_delete), -1);
-                    make.k();
+                    Snackbar make = Snackbar.make(findViewById(android.R.id.content), activity.getString(R.string.album_delete), -1);
+                    make.show();
                 }
             }
 

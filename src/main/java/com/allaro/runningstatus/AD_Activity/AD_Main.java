@@ -28,23 +28,23 @@ import app.api.ActivityHolder;
 import app.listeners.ClipboardChangeListener;
 import app.listeners.MainSettingsClickListener;
 import app.listeners.MainStatusSaverListener;
-import app.status.saver.utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import support.appcompat.app.AppCompatContext;
-import support.core.app.ActivitySupport;
-import support.core.app.NotificationBuilder;
-import support.core.content.ContextSupport;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen. Each source button goes through a storage permission check on API 23 and up, then
  * an interstitial, and only then opens its screen. copyText is passed to the opened screen under
  * the "CopyIntent" extra.
  */
-public class AD_Main extends AppCompatContext implements View.OnClickListener {
+public class AD_Main extends AppCompatActivity implements View.OnClickListener {
     public static final int defaultValue = 0;
     /**
      * Set in onCreate and onResume. The open methods and the permission check use it as their
@@ -123,13 +123,13 @@ public class AD_Main extends AppCompatContext implements View.OnClickListener {
     public final boolean checkPermissionAndOpen(int REQUEST_CODE) {
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : permissions) {
-            int result = ContextSupport.checkSelfPermission(activity, p);
+            int result = ContextCompat.checkSelfPermission(activity, p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivitySupport.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_CODE);
             return false;
         }
 
@@ -161,7 +161,7 @@ public class AD_Main extends AppCompatContext implements View.OnClickListener {
 
             // Tapping reopens this activity with CLEAR_TOP, carrying the copied text under
             // "Notification". FLAG_ONE_SHOT lets the intent fire only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent3, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent3, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
 
@@ -178,19 +178,19 @@ public class AD_Main extends AppCompatContext implements View.OnClickListener {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(activity, getResources().getString(R.string.app_name));
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.notification.icon = R.mipmap.icon;
-            notificationBuilder.color = getResources().getColor(R.color.black);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSmallIcon(R.mipmap.icon);
+            notificationBuilder.setColor(getResources().getColor(R.color.black));
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon));
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
-            notificationBuilder.priority = Notification.PRIORITY_HIGH;
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
             notificationBuilder.setContentTitle("Copied text");
             notificationBuilder.setContentText(copied);
             // This must equal the channel id created above, the app_name string.
-            notificationBuilder.channelId = getResources().getString(R.string.app_name);
-            notificationBuilder.contentIntent = pendingIntent;
-            notificationBuilder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
+            notificationBuilder.setChannelId(getResources().getString(R.string.app_name));
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             // The fixed id 1 means each new notification replaces the previous one.
             notificationManager.notify(1, notificationBuilder.build());
         }
@@ -318,7 +318,7 @@ public class AD_Main extends AppCompatContext implements View.OnClickListener {
         ((RelativeLayout) findViewById(R.id.wpbutton)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.fbbutton)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.myworkbutton)).setOnClickListener(this);
-        ((ImageView) findViewById(com.mopub.mobileads.R.id.settings)).setOnClickListener(new MainSettingsClickListener(this));
+        ((ImageView) findViewById(R.id.settings)).setOnClickListener(new MainSettingsClickListener(this));
         AppUtils.init();
     }
 

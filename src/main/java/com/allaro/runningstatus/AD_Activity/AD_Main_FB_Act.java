@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -26,21 +26,20 @@ import app.listeners.FbFirstTabClickListener;
 import app.listeners.FbInitClickListener;
 import app.listeners.FbPageChangeListener;
 import app.listeners.FbSecondTabClickListener;
-import app.status.saver.utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import support.appcompat.app.AlertDialogSupport;
-import support.appcompat.app.AppCompatContext;
-import support.fragment.app.BaseFragmentPagerAdapter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two-page screen. Page 0 is the download fragment and page 1 the saved files. Page 1 is shown on
  * resume when showDownloadTab is 1.
  */
-public class AD_Main_FB_Act extends AppCompatContext {
+public class AD_Main_FB_Act extends AppCompatActivity {
 
     public TextView downloadButton, facebookButton;
     /**
@@ -52,22 +51,19 @@ public class AD_Main_FB_Act extends AppCompatContext {
     public ViewPager viewPager;
 
     public void showFacebookDialog(View view) {
-        AlertDialogSupport.Builder builder = new AlertDialogSupport.Builder(AD_Main_FB_Act.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(AD_Main_FB_Act.this);
         builder.setTitle("Would you like to open Facebook app?");
-        // The dialog is configured through the builder's params fields directly. With a null
-        // negative listener, "NO" only dismisses the dialog.
-        AlertController.AlertParams popup = builder.params;
-        popup.mMessage = "If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?";
+        // With a null negative listener, "NO" only dismisses the dialog.
+        AlertDialog.Builder popup = builder;
+        popup.setMessage("If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?");
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AppUtils.openApp(AD_Main_FB_Act.this, "com.facebook.katana");
             }
         };
-        popup.mPositiveButtonText = "YES";
-        popup.mPositiveButtonListener = onClickListener;
-        popup.mNegativeButtonText = "NO";
-        popup.mNegativeButtonListener = null;
+        popup.setPositiveButton("YES", onClickListener);
+        popup.setNegativeButton("NO", null);
         builder.show();
     }
 
@@ -153,7 +149,7 @@ public class AD_Main_FB_Act extends AppCompatContext {
      * fragments and titles are parallel lists. A title missing for some position throws in
      * getPageTitle.
      */
-    public class FragmentAdapter extends BaseFragmentPagerAdapter
+    public class FragmentAdapter extends FragmentPagerAdapter
     {
         public final List<Fragment> fragments = new ArrayList();
 

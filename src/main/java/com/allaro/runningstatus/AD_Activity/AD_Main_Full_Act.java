@@ -22,19 +22,19 @@ import app.listeners.FullPagePositionListener;
 import app.listeners.FullShareClickListener;
 import app.listeners.MainFullViewClickListener;
 import app.listeners.WhatsappShareClickListener;
-import app.status.saver.utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import support.appcompat.app.AppCompatContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Pages through the image files passed as "ImageDataFile", starting at "Position". The "wp" extra
  * picks the title.
  */
-public class AD_Main_Full_Act extends AppCompatContext {
+public class AD_Main_Full_Act extends AppCompatActivity {
     public static final int defaultValue = 0;
 
     public AD_Main_Full_Act activity;

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -29,17 +28,17 @@ import app.listeners.MainInstaInitClickListener;
 import app.listeners.MainInstaPageChangeListener;
 import app.listeners.MainInstaTabClickListener;
 import app.listeners.MainInstaTabListener;
-import app.status.core.utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
-import k.p.c.c0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class AD_Main_Insta_Act extends j_2 {
+public class AD_Main_Insta_Act extends AppCompatActivity {
 
     /**
      * Reset to 0 in every onCreate, so only a value of 1 set after creation and before onResume
@@ -53,26 +52,24 @@ public class AD_Main_Insta_Act extends j_2 {
 
     public void showOpenInstagramDialog(View view) {
 
-        g_2.a builder = new g_2.a(this)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("Would you like to open Instagram app?");
-        AlertController.b params = builder.a;
-        params.f = "If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?";
-        params.g = "YES";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder params = builder;
+        params.setMessage("If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?");
+        params.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 AppUtils.openPackage(AD_Main_Insta_Act.this, "com.instagram.android");
             }
-        };
-        params.i = "NO";
-        params.j = null;
-        builder.d();
+        });
+        params.setNegativeButton("NO", null);
+        builder.show();
     }
 
     @Override
     public void onBackPressed() {
         // continue with the default back navigation once the ad is done
-        AdManager.getInstance(this).showInterstitial(this, () -> ((ComponentActivity) this).f_4.a());
+        AdManager.getInstance(this).showInterstitial(this, () -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Override
@@ -114,7 +111,7 @@ public class AD_Main_Insta_Act extends j_2 {
         // A new adapter with new fragments is built on every resume, so the pages are recreated
         // each time the activity returns to the front.
         ViewPager viewPager2 = this.viewPager;
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.p(), 1);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
         InstaMainFragment instaMainFragment = new InstaMainFragment();
         // Fragments and titles are parallel lists: index 0 is Instagram and index 1 is Download.
         // Keep them paired so every page has a title.
@@ -129,7 +126,7 @@ public class AD_Main_Insta_Act extends j_2 {
         ImageView back = (ImageView) this.findViewById(R.id.back);
         ((ImageView) this.findViewById(R.id.Openinsta)).setOnClickListener(new MainInstaInitClickListener(this));
         back.setOnClickListener(new MainInstaBackClickListener(this));
-        this.viewPager.b(new MainInstaPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new MainInstaPageChangeListener(this));
         // Page 1 is the Download page added above.
         if (startTab == 1) {
             this.viewPager.setCurrentItem(1);
@@ -142,7 +139,7 @@ public class AD_Main_Insta_Act extends j_2 {
      * Page count comes from the fragment list, so a fragment without a title at the same index
      * makes getPageTitle throw.
      */
-    public class TabPagerAdapter extends c0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<String> titles = new ArrayList();
         public final List<Fragment> fragments = new ArrayList();
 
@@ -159,7 +156,7 @@ public class AD_Main_Insta_Act extends j_2 {
             return this.fragments.size();
         }
 
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }

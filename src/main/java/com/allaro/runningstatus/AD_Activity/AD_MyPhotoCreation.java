@@ -24,17 +24,17 @@ import com.google.android.material.snackbar.Snackbar;
 import app.ads.AdManager;
 import app.listeners.FileDateComparator;
 import app.listeners.MediaScanListener;
-import app.status.core.utils.AppUtils;
-import f.e.a.h_2;
+import app.utils.AppUtils;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AD_MyPhotoCreation extends j_2 {
+public class AD_MyPhotoCreation extends AppCompatActivity {
 
     /**
      * A static list that is cleared and refilled in onCreate. The adapter holds this same list, so
@@ -51,7 +51,7 @@ public class AD_MyPhotoCreation extends j_2 {
     @Override
     public void onBackPressed() {
         // continue with the default back navigation once the ad is done
-        AdManager.getInstance(AD_MyPhotoCreation.this).showInterstitial(AD_MyPhotoCreation.this, () -> ((ComponentActivity) this).f_4.a());
+        AdManager.getInstance(AD_MyPhotoCreation.this).showInterstitial(AD_MyPhotoCreation.this, () -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     public void onCreate(Bundle bundle) {
@@ -151,7 +151,7 @@ public class AD_MyPhotoCreation extends j_2 {
             } else {
                 imageView4.setVisibility(View.VISIBLE);
             }
-            ((h_2) f.e.a.b.e(this.context).m(this.paths.get(i)).o(R.drawable.box)).I(imageView);
+            Glide.with(this.context).load(this.paths.get(i)).placeholder(R.drawable.box).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // All paths are passed as File objects together with the tapped position, so
@@ -203,19 +203,19 @@ public class AD_MyPhotoCreation extends j_2 {
             }
 
             public void onClick(View view) {
-                g_2.a builder = new g_2.a(adapter.context);
-                builder.a(R.string.collage_lib_delete_message);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                builder.setMessage(R.string.collage_lib_delete_message);
                 builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(this));
                 builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
                 });
-                builder.a.k = false;
+                builder.setCancelable(false);
                 // Skips showing the dialog while the activity is closing, since its window may
                 // already be going away.
                 if (!AD_MyPhotoCreation.this.isFinishing()) {
-                    builder.d();
+                    builder.show();
                 }
             }
 
@@ -246,7 +246,7 @@ public class AD_MyPhotoCreation extends j_2 {
                     if (clickListener.adapter.paths.size() == 0) {
                         AD_MyPhotoCreation.this.noDataView.setVisibility(View.VISIBLE);
                     }
-                    Snackbar.j(AD_MyPhotoCreation.this.findViewById(android.R.id.content), clickListener.adapter.context.getString(R.string.photo_delete), -1).k();
+                    Snackbar.make(AD_MyPhotoCreation.this.findViewById(android.R.id.content), clickListener.adapter.context.getString(R.string.photo_delete), -1).show();
                     dialogInterface.dismiss();
                 }
             }

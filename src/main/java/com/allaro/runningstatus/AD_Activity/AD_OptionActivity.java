@@ -15,9 +15,9 @@ import app.ads.AdManager;
 import app.listeners.OptionActivityClickListener;
 import app.listeners.OptionBackListener;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AD_OptionActivity extends j_2 implements View.OnClickListener {
+public class AD_OptionActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView viaLinkButton, videoPlayerButton, whatsappStatusButton;
 

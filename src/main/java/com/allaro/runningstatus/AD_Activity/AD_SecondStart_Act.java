@@ -12,13 +12,13 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 import app.ads.AdManager;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen between the start screens. Back and Continue both show an interstitial first, and
  * AdManager.extraPage decides where each one leads.
  */
-public class AD_SecondStart_Act extends j_2 {
+public class AD_SecondStart_Act extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
@@ -44,7 +44,7 @@ public class AD_SecondStart_Act extends j_2 {
         setContentView(R.layout.ad_activity_second_start);
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative(findViewById(R.id.fl_adplaceholder),AdManager.admobNativeIds[0],AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container),AdManager.admobNativeBannerIds[0],AdManager.fbNativeBannerIds[0]);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container),AdManager.admobBannerIds[0],AdManager.fbNativeBannerIds[0]);
 
         // A label is hidden exactly when its id string is "no id". ads and adsNative must be
         // non-null.

@@ -12,13 +12,13 @@ import com.allaro.runningstatus.AD_intro.AD_PTwoActivity;
 
 import app.ads.AdManager;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen. Back and Start both show an interstitial first, then branch on
  * AdManager.extraPage, which must be non-null.
  */
-public class AD_Start_Act extends j_2 {
+public class AD_Start_Act extends AppCompatActivity {
     public SharedPreferences preferences;
 
     @Override

@@ -10,7 +10,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -26,21 +25,21 @@ import app.listeners.TwitterSecondTabClickListener;
 import app.listeners.TwitterTopClickListener;
 import app.instagram.ui.TwitterDownloadFragment;
 import app.instagram.ui.TwitterHistoryFragment;
-import app.media.core.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
-import k.p.c.c0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two-tab screen holding TwitterDownloadFragment and TwitterHistoryFragment. Its views and adapter
  * are built in onResume, not onCreate.
  */
-public class AD_Twitter_Act extends j_2 {
+public class AD_Twitter_Act extends AppCompatActivity {
 
     public AD_Twitter_Act activity;
     public ViewPager viewPager;
@@ -51,20 +50,18 @@ public class AD_Twitter_Act extends j_2 {
     public static int startPage;
     public TextView downloadButton,twitterButton;
     public void showOpenTwitterDialog(View view) {
-        g_2.a builder = new g_2.a(AD_Twitter_Act.this);
-        g_2.a confirmDialog = builder.setTitle("Would you like to open Twitter app?");
-        AlertController.b params = confirmDialog.a;
-        params.f = "If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(AD_Twitter_Act.this);
+        AlertDialog.Builder confirmDialog = builder.setTitle("Would you like to open Twitter app?");
+        AlertDialog.Builder params = confirmDialog;
+        params.setMessage("If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?");
         DialogInterface.OnClickListener openListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 AppUtils.openApp(AD_Twitter_Act.this, "com.twitter.android");
             }
         };
-        params.g = "YES";
-        params.h = openListener;
-        params.i = "NO";
-        params.j = null;
-        confirmDialog.d();
+        params.setPositiveButton("YES", openListener);
+        params.setNegativeButton("NO", null);
+        confirmDialog.show();
     }
     @Override
     public void onBackPressed() {
@@ -74,7 +71,7 @@ public class AD_Twitter_Act extends j_2 {
         AdManager.getInstance(AD_Twitter_Act.this).showInterstitial(AD_Twitter_Act.this, new AdManager.AdCompletionListener() {
             @Override
             public void onFinished() {
-                f_4.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -120,7 +117,7 @@ public class AD_Twitter_Act extends j_2 {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         downloadButton=(TextView) findViewById(R.id.download);
         twitterButton=(TextView) findViewById(R.id.twitterr) ;
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.p(),1);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(),1);
         tabPagerAdapter.fragments.add(new TwitterDownloadFragment());
         tabPagerAdapter.titles.add("Twitter");
         tabPagerAdapter.fragments.add(new TwitterHistoryFragment());
@@ -129,7 +126,7 @@ public class AD_Twitter_Act extends j_2 {
         // A limit above the page count keeps both fragments alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(4);
         ( findViewById(R.id.back)).setOnClickListener(new TwitterBackListener(this));
-        viewPager.b(new TwitterPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TwitterPageChangeListener(this));
         if(startPage==1){
             viewPager.setCurrentItem(1);
         }
@@ -145,7 +142,7 @@ public class AD_Twitter_Act extends j_2 {
      * fragments and titles are parallel lists: index i in both describes the same tab, so add them
      * in pairs or getPageTitle can go out of range.
      */
-    public class TabPagerAdapter extends c0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -154,7 +151,7 @@ public class AD_Twitter_Act extends j_2 {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 import app.ads.AdManager;
-import app.media.AppUtils;
+import app.utils.AppUtils;
 import app.media.StatusFiles;
 import app.media.model.MediaItem;
 
@@ -127,7 +127,7 @@ public class AD_VideoPlayer2Activity extends AppCompatActivity {
                             File source = new File(fPath);
                             File destination = new File(saveDirectory);
                             try {
-                                j0.a.a.a.a.a(source, destination);
+                                org.apache.commons.io.FileUtils.copyFileToDirectory(source, destination);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

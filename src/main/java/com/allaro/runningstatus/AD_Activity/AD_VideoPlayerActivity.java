@@ -21,14 +21,26 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
-import app.common.text.helper.Strings;
+import common.text.format.util.Strings;
 import app.listeners.VideoDialogCancelListener;
 import app.listeners.VideoOverlayPermissionListener;
 import app.listeners.VideoPlayerProgressTask;
@@ -36,25 +48,11 @@ import app.video.player.library.model.VideoItem;
 import app.video.player.library.util.MediaHelper;
 import app.video.player.library.util.MediaStorage;
 
-import f.f.b.b.c1;
-import f.f.b.b.c2.r_2;
-import f.f.b.b.d2.y_2;
-import f.f.b.b.g0_2;
-import f.f.b.b.i0_2;
-import f.f.b.b.j0_2;
-import f.f.b.b.l1;
-import f.f.b.b.n1;
-import f.f.b.b.q0_2;
-import f.f.b.b.y1.p_2;
-import f.f.b.b.z0;
-
 import java.util.List;
+import java.util.Objects;
 import java.util.Timer;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
-
-import n.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This is a full-screen player for a list of videos passed in the starting intent. It adds swipe
@@ -62,7 +60,7 @@ import n.a.h_2;
  * previous controls.
  */
 public class AD_VideoPlayerActivity
-  extends j_2
+  extends AppCompatActivity
   implements View.OnClickListener, PopupMenu.OnMenuItemClickListener
 {
   public PlayerView playerView;
@@ -90,7 +88,7 @@ public class AD_VideoPlayerActivity
   public boolean isBuffering = false;
   public Boolean isLocked = false;
   public int resizeMode = 0;
-  public l1 player;
+  public SimpleExoPlayer player;
   public ImageView volumeIcon;
   public TextView brightnessText;
   public TextView fastForwardText;
@@ -167,20 +165,20 @@ public class AD_VideoPlayerActivity
     windowParams.screenBrightness = 0.0f;
     getWindow().setAttributes(windowParams);
     
-    player = h_2.S(this
-      , new i0_2(this)
-      , new DefaultTrackSelector()
-      , new g0_2());
-    r_2 dataSourceFactory = new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-    p_2.b mediSourceFactory = new p_2.b(dataSourceFactory);
-    Strings.configure(mediSourceFactory);
-    Strings.prepareMedia(videoList.get(currentIndex).path, mediSourceFactory, player);
+    player = new SimpleExoPlayer.Builder(this
+      , new DefaultRenderersFactory(this))
+      .setTrackSelector(new DefaultTrackSelector())
+      .setLoadControl(new DefaultLoadControl()).build();
+    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+    ProgressiveMediaSource.Factory mediSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+    Objects.requireNonNull(mediSourceFactory);
+    player.prepare(mediSourceFactory.createMediaSource(MediaItem.fromUri(videoList.get(currentIndex).path)));
     
     playerView.setPlayer(player);
-    player.q(true);
-    player.F(currentIndex);
-    int sessionId = player.y;
-    Log.e("sessionId", Strings.startBuilder("id: ").append(player.y).toString());
+    player.setPlayWhenReady(true);
+    player.seekTo(currentIndex);
+    int sessionId = player.getAudioSessionId();
+    Log.e("sessionId", Strings.startBuilder("id: ").append(player.getAudioSessionId()).toString());
     
     backButton.setOnClickListener(this);
     shareButton.setOnClickListener(this);
@@ -216,10 +214,10 @@ public class AD_VideoPlayerActivity
     else
       titleText.setText(getString(R.string.app_name));
     
-    player.n(new c1.a() {
+    player.addListener(new Player.EventListener() {
       
       @Override
-      public void k(boolean playWhenReady, int playbackState) {
+      public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         
         // 3 is the ready state
         if (playWhenReady && (playbackState == 3)) {
@@ -231,40 +229,40 @@ public class AD_VideoPlayerActivity
       }
       
       @Override
-      public void w(int value) {
-        c1.a.super.w(value);
+      public void onPlaybackStateChanged(int value) {
+        Player.EventListener.super.onPlaybackStateChanged(value);
       }
       
       @Override
-      public void t(boolean enabled) {
-        c1.a.super.t(enabled);
+      public void onIsLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onIsLoadingChanged(enabled);
       }
       
       @Override
-      public void e(boolean enabled) {
-      
-      }
-      
-      @Override
-      public void K(z0 playbackParameters) {
+      public void onLoadingChanged(boolean enabled) {
       
       }
       
       @Override
-      public void c() {
+      public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
       
       }
       
       @Override
-      public void q(j0_2 error) {
-        player.V(false);
+      public void onSeekProcessed() {
+      
       }
       
       @Override
-      public void f(int reason) {
+      public void onPlayerError(ExoPlaybackException error) {
+        player.stop(false);
+      }
+      
+      @Override
+      public void onPositionDiscontinuity(int reason) {
         // The player can move to another item on its own. currentIndex follows the player's index
         // so the title and later share or properties actions refer to the item on screen.
-        int newIndex = player.c();
+        int newIndex = player.getCurrentWindowIndex();
         if (newIndex != currentIndex) {
           currentIndex = newIndex;
           titleText.setText(videoList.get(newIndex).title);
@@ -273,49 +271,49 @@ public class AD_VideoPlayerActivity
       }
       
       @Override
-      public void u(n1 timeline, int reason) {
+      public void onTimelineChanged(Timeline timeline, int reason) {
         
       }
       
       @Override
-      public void z(n1 timeline, Object manifest, int reason) {
+      public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         
       }
       
       @Override
-      public void G(boolean playWhenReady, int reason) {
-        c1.a.super.G(playWhenReady, reason);
+      public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
       }
       
       
       @Override
-      public void I(TrackGroupArray trackGroups, f.f.b.b.a2.j_2 trackSelections) {
+      public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
       
       }
       
       
       @Override
-      public void B(q0_2 mediaItem, int reason) {
-        c1.a.super.B(mediaItem, reason);
+      public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
       }
       
       @Override
-      public void A(int value) {
-      
-      }
-      
-      @Override
-      public void O(boolean enabled) {
+      public void onPlaybackSuppressionReasonChanged(int value) {
       
       }
       
       @Override
-      public void n(int value) {
+      public void onIsPlayingChanged(boolean enabled) {
       
       }
       
       @Override
-      public void x(boolean enabled) {
+      public void onRepeatModeChanged(int value) {
+      
+      }
+      
+      @Override
+      public void onShuffleModeEnabledChanged(boolean enabled) {
       
       }
     });
@@ -386,9 +384,9 @@ public class AD_VideoPlayerActivity
       int action = motionEvent.getAction();
       if (action == MotionEvent.ACTION_DOWN) {
         if (playerView.isActivated())
-          playerView.d();
+          playerView.hideController();
         else
-          playerView.i();
+          playerView.showController();
       }
       return true;
     }
@@ -508,7 +506,7 @@ public class AD_VideoPlayerActivity
             fastForwardText.setText(msg + "s");
             fastForwardTargetText.setText(formatTime(seekTo) + "/");
             fastForwardAllText.setText(formatTime(length));
-            player.F(seekTo);          //increase/decrease by time interval provided by user
+            player.seekTo(seekTo);          //increase/decrease by time interval provided by user
           }
         }
       }
@@ -543,19 +541,17 @@ public class AD_VideoPlayerActivity
     // The dialog is shown and finish is called straight away, without waiting for either button.
     if (requestCode == 2084) {
       if (resultCode != RESULT_OK) {
-        g_2.a builder = new g_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Need Permissions");
-        AlertController.b params = builder.a;
-        params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+        AlertDialog.Builder params = builder;
+        params.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         
         VideoOverlayPermissionListener positiveListener = new VideoOverlayPermissionListener(this);
-        params.g = "GOTO SETTINGS";
-        params.h = positiveListener;
+        params.setPositiveButton("GOTO SETTINGS", positiveListener);
         
         VideoDialogCancelListener negativeListener = new VideoDialogCancelListener(this);
-        params.i = "Cancel";
-        params.j = negativeListener;
-        builder.d();
+        params.setNegativeButton("Cancel", negativeListener);
+        builder.show();
         finish();
       }
       return;
@@ -565,7 +561,7 @@ public class AD_VideoPlayerActivity
   
   @Override
   public void onBackPressed() {
-    player.V(false);
+    player.stop(false);
     finish();
   }
   
@@ -590,22 +586,22 @@ public class AD_VideoPlayerActivity
       
       // Stepping past the last item closes the player instead of wrapping around.
       if (currentIndex < videoCount) {
-        player.V(false);
-        player = h_2.S(AD_VideoPlayerActivity.this
-          , new i0_2(getBaseContext())
-          , new DefaultTrackSelector()
-          , new g0_2());
-        r_2 dataSourceFactory = new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-        p_2.b mediSourceFactory = new p_2.b(dataSourceFactory);
-        Strings.configure(mediSourceFactory);
-        Strings.prepareMedia(videoList.get(currentIndex).path, mediSourceFactory, player);
+        player.stop(false);
+        player = new SimpleExoPlayer.Builder(AD_VideoPlayerActivity.this
+          , new DefaultRenderersFactory(getBaseContext()))
+          .setTrackSelector(new DefaultTrackSelector())
+          .setLoadControl(new DefaultLoadControl()).build();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+        ProgressiveMediaSource.Factory mediSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        Objects.requireNonNull(mediSourceFactory);
+        player.prepare(mediSourceFactory.createMediaSource(MediaItem.fromUri(videoList.get(currentIndex).path)));
         
         playerView.setPlayer(player);
-        player.q(true);
-        player.F(currentIndex);
+        player.setPlayWhenReady(true);
+        player.seekTo(currentIndex);
         titleText.setText(videoList.get(currentIndex).title);
       } else {
-        player.V(false);
+        player.stop(false);
         finish();
       }
     
@@ -613,35 +609,35 @@ public class AD_VideoPlayerActivity
       currentIndex -= 1;
       // Stepping back from the first item stays on index 0.
       if (currentIndex < 0) {
-        player.V(false);
+        player.stop(false);
         currentIndex = 0;
-        player = h_2.S(AD_VideoPlayerActivity.this
-          , new i0_2(getBaseContext())
-          , new DefaultTrackSelector()
-          , new g0_2());
-        r_2 dataSourceFactory = new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-        p_2.b mediSourceFactory = new p_2.b(dataSourceFactory);
-        Strings.configure(mediSourceFactory);
-        Strings.prepareMedia(videoList.get(0).path, mediSourceFactory, player);
+        player = new SimpleExoPlayer.Builder(AD_VideoPlayerActivity.this
+          , new DefaultRenderersFactory(getBaseContext()))
+          .setTrackSelector(new DefaultTrackSelector())
+          .setLoadControl(new DefaultLoadControl()).build();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+        ProgressiveMediaSource.Factory mediSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        Objects.requireNonNull(mediSourceFactory);
+        player.prepare(mediSourceFactory.createMediaSource(MediaItem.fromUri(videoList.get(0).path)));
         
         playerView.setPlayer(player);
-        player.q(true);
-        player.F(currentIndex);
+        player.setPlayWhenReady(true);
+        player.seekTo(currentIndex);
         titleText.setText(videoList.get(currentIndex).title);
       } else {
-        player.V(false);
-        player = h_2.S(AD_VideoPlayerActivity.this
-          , new i0_2(getBaseContext())
-          , new DefaultTrackSelector()
-          , new g0_2());
-        r_2 dataSourceFactory = new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-        p_2.b mediSourceFactory = new p_2.b(dataSourceFactory);
-        Strings.configure(mediSourceFactory);
-        Strings.prepareMedia(videoList.get(currentIndex).path, mediSourceFactory, player);
+        player.stop(false);
+        player = new SimpleExoPlayer.Builder(AD_VideoPlayerActivity.this
+          , new DefaultRenderersFactory(getBaseContext()))
+          .setTrackSelector(new DefaultTrackSelector())
+          .setLoadControl(new DefaultLoadControl()).build();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+        ProgressiveMediaSource.Factory mediSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        Objects.requireNonNull(mediSourceFactory);
+        player.prepare(mediSourceFactory.createMediaSource(MediaItem.fromUri(videoList.get(currentIndex).path)));
         
         playerView.setPlayer(player);
-        player.q(true);
-        player.F(currentIndex);
+        player.setPlayWhenReady(true);
+        player.seekTo(currentIndex);
         titleText.setText(videoList.get(currentIndex).title);
       }
     } else if (view == unlockButton) {
@@ -699,7 +695,7 @@ public class AD_VideoPlayerActivity
   public boolean onMenuItemClick(MenuItem menuItem) {
     switch (menuItem.getItemId()) {
       case R.id.option_share: {
-        player.V(false);
+        player.stop(false);
         MediaHelper.shareMedia(this, videoList.get(currentIndex).title, videoList.get(currentIndex).path);
         // Sharing ends playback and closes the player through the back path.
         onBackPressed();

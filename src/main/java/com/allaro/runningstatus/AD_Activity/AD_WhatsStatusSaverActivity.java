@@ -14,13 +14,13 @@ import com.allaro.runningstatus.AD_wa.AD_StorieSaverrrActivity;
 
 import app.ads.AdManager;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hub screen with two cards. Every forward move and the back move wait for an interstitial to
  * finish before acting.
  */
-public class AD_WhatsStatusSaverActivity extends j_2 {
+public class AD_WhatsStatusSaverActivity extends AppCompatActivity {
     public ImageView recentStatusCard;
     public ImageView savedStatusCard;
 

@@ -6,17 +6,19 @@ import android.widget.TextView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
+import com.bumptech.glide.Glide;
+
 import app.listeners.ImageBackClickListener;
 import app.listeners.ImageDownloadClickListener;
 import app.media.model.MediaItem;
-import app.status.saver.utils.AppUtils;
+import app.utils.AppUtils;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one image taken from the static AD_Whatsapp_Act.selectedFile.
  */
-public class AD_WhatsappAct_Image extends j_2 {
+public class AD_WhatsappAct_Image extends AppCompatActivity {
 
     public MediaItem imageFile;
     public ImageView backButton;
@@ -27,7 +29,7 @@ public class AD_WhatsappAct_Image extends j_2 {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Resetting to 0 makes AD_Whatsapp_Act show its images page when it next resumes.
         AD_Whatsapp_Act.selectedTab = 0;
     }
@@ -49,7 +51,7 @@ public class AD_WhatsappAct_Image extends j_2 {
 
         titleView.setText("View Image");
 
-        f.e.a.b.g(AD_WhatsappAct_Image.this).m(imageFile.getPath().toString()).I(imageView);
+        Glide.with(AD_WhatsappAct_Image.this).load(imageFile.getPath().toString()).into(imageView);
 
         backButton.setOnClickListener(new ImageBackClickListener(AD_WhatsappAct_Image.this));
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -27,21 +26,21 @@ import app.listeners.WhatsappPageChangeListener;
 import app.listeners.WhatsappTabClickListener;
 import app.listeners.WhatsappThirdTabClickListener;
 import app.media.model.MediaItem;
-import app.status.saver.utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
-import k.p.c.c0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Three-tab status screen with images, videos and saved items. Static fields carry the selected
  * file and tab between this screen and the viewers.
  */
-public class AD_Whatsapp_Act extends j_2 {
+public class AD_Whatsapp_Act extends AppCompatActivity {
     public ViewPager viewPager;
     public ImageView backButton, openWhatsappButton;
     public AD_Whatsapp_Act currentActivity;
@@ -53,7 +52,7 @@ public class AD_Whatsapp_Act extends j_2 {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -106,7 +105,7 @@ public class AD_Whatsapp_Act extends j_2 {
 
         openWhatsappButton.setOnClickListener(new WhatsappInitClickListener(AD_Whatsapp_Act.this));
 
-        viewPager.b(new WhatsappPageChangeListener(AD_Whatsapp_Act.this));
+        viewPager.addOnPageChangeListener(new WhatsappPageChangeListener(AD_Whatsapp_Act.this));
 
 
         // selectedTab is not the page index: 1 opens page 2 (Saved), 2 opens page 1 (videos), and
@@ -129,7 +128,7 @@ public class AD_Whatsapp_Act extends j_2 {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(currentActivity.p(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(currentActivity.getSupportFragmentManager(), 1);
         StatusFragment2 imageFragment = new StatusFragment2();
         String imagesTitle = getResources().getString(R.string.images);
         adapter.addFrag(imageFragment, imagesTitle);
@@ -148,8 +147,8 @@ public class AD_Whatsapp_Act extends j_2 {
     }
 
     public void showOpenWhatsappDialog(View view) {
-        g_2.a dialog = new g_2.a(AD_Whatsapp_Act.this).setTitle("Would you like to open Whatsapp app?");
-        dialog.a.f = "If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?";
+        AlertDialog.Builder dialog = new AlertDialog.Builder(AD_Whatsapp_Act.this).setTitle("Would you like to open Whatsapp app?");
+        dialog.setMessage("If you have don't have app in your phone, you will be redirected to play store to install. Would you like to proceed ?");
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -158,12 +157,10 @@ public class AD_Whatsapp_Act extends j_2 {
                 AppUtils.openApp(AD_Whatsapp_Act.this, "com.whatsapp");
             }
         };
-        AlertController.b params = dialog.a;
-        params.g = "YES";
-        params.h = onClickListener;
-        params.i = "NO";
-        params.j = null;
-        dialog.d();
+        AlertDialog.Builder params = dialog;
+        params.setPositiveButton("YES", onClickListener);
+        params.setNegativeButton("NO", null);
+        dialog.show();
     }
 
 
@@ -171,7 +168,7 @@ public class AD_Whatsapp_Act extends j_2 {
      * Keeps fragments and titles in two parallel lists. addFrag appends to both, so index i refers
      * to the same page in each.
      */
-    public class TabPagerAdapter extends c0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> mFragmentList = new ArrayList<>();
         public final List<String> mFragmentTitleList = new ArrayList<>();
 
@@ -180,7 +177,7 @@ public class AD_Whatsapp_Act extends j_2 {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             // Any index outside 0..getCount()-1 throws IndexOutOfBoundsException, as does
             // getPageTitle.
             return this.mFragmentList.get(i);

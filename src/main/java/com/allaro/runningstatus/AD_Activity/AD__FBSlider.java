@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -18,23 +15,18 @@ import app.ads.AdManager;
 import app.listeners.FbSliderBackClickListener;
 import app.listeners.FbSliderHandlerBackClickListener;
 
-import f.e.a.h_2;
-import f.e.a.i_2;
-import f.e.a.n.p_2;
-import f.e.a.s.l_2;
-import f.m.a.a.d.d.e_2;
-import f.m.a.d_2;
-import f.m.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
-import java.util.Objects;
-
-import k.b.c.j_2;
-import k.p.c.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Four-slide image slider with a native ad. Leaving the screen goes through an interstitial first.
  */
-public class AD__FBSlider extends j_2 {
+public class AD__FBSlider extends AppCompatActivity {
 
     public SliderView slider;
 
@@ -55,7 +47,7 @@ public class AD__FBSlider extends j_2 {
             public void onFinished() {
                 // Runs only from the interstitial's onFinished callback, never directly from the
                 // back press.
-                f_4.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -81,8 +73,8 @@ public class AD__FBSlider extends j_2 {
         ImageView backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new FbSliderBackClickListener(this));
 
-        slider.setIndicatorAnimation(e_2.WORM);
-        slider.setSliderTransformAnimation(d_2.DEPTHTRANSFORMATION);
+        slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        slider.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
         slider.setAutoCycleDirection(2);
         slider.setSliderAdapter(new FbSliderAdapter(this, imageIds));
         slider.setSliderAnimationDuration(1000);
@@ -97,116 +89,30 @@ public class AD__FBSlider extends j_2 {
      * Holds the caller's array by reference, not a copy, so changes to the activity's imageIds
      * show up in the slides.
      */
-    public class FbSliderAdapter extends f_2 {
+    public class FbSliderAdapter extends SliderViewAdapter {
         public int[] imageIds;
+        public AD__FBSlider outer = AD__FBSlider.this;
 
         public FbSliderAdapter(Context context, int[] imageIds) {
             this.imageIds = imageIds;
         }
 
         @Override
-        public f_2.b b(ViewGroup parent) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
             View inflate = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_image_slider_layout, null);
             return new FbSliderViewHolder(inflate);
         }
 
         @Override
-        public void a(f_2.b holder, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
             FbSliderViewHolder viewHolder = (FbSliderViewHolder) holder;
             View view = viewHolder.itemView;
 
             // Pick the request manager of the fragment or activity that owns the view
-            p_2 retriever = f.e.a.b.c(view.getContext());
-            Objects.requireNonNull(retriever);
-            i_2 requestManager;
-            // When l_2.h() is true, no fragment lookup happens and the application context's
-            // manager is used.
-            if (l_2.h()) {
-                requestManager = retriever.f(view.getContext().getApplicationContext());
-            } else {
-                Objects.requireNonNull(view.getContext(),
-                        "Unable to obtain a request manager for a view without a Context");
-                Activity activity = p_2.a(view.getContext());
-                // A context that yields no activity also falls back to the application context, in
-                // the final else.
-                if (activity != null) {
-                    if (activity instanceof n_2) {
-                        n_2 fragmentActivity = (n_2) activity;
-                        // The map is cleared before it is filled and again after the walk. Each
-                        // bind therefore starts empty, and no view or fragment stays referenced
-                        // between binds.
-                        retriever.f_4.clear();
-                        p_2.c(fragmentActivity.p().L(), retriever.f_4);
-                        View contentView = fragmentActivity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        // Walks from the item view up through its parents. It stops at the content
-                        // view, at the first view mapped to a fragment, or when the parent is no
-                        // longer a View.
-                        for (; !view.equals(contentView); view = (View) view.getParent()) {
-                            fragment = retriever.f_4.getOrDefault(view, null);
-                            if (fragment != null || !(view.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        retriever.f_4.clear();
-                        if (fragment != null) {
-                            // A fragment found in the walk must be attached. If o() returns null,
-                            // the load fails here with this message.
-                            Objects.requireNonNull(fragment.o(),
-                                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            if (l_2.h()) {
-                                requestManager = retriever.f(fragment.o().getApplicationContext());
-                            } else {
-                                if (fragment.l() != null) {
-                                    retriever.i.a(fragment.l());
-                                }
-                                FragmentManager manager = fragment.n();
-                                requestManager = retriever.k(fragment.o(), manager, fragment, fragment.M());
-                            }
-                        } else {
-                            // No owning fragment was found, so the activity's own manager is used.
-                            requestManager = retriever.g(fragmentActivity);
-                        }
-                    } else {
-                        // Same walk for activities that are not n_2, using the platform
-                        // android.app.Fragment map instead.
-                        retriever.g.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.g);
-                        View contentView = activity.findViewById(android.R.id.content);
-                        android.app.Fragment fragment = null;
-                        for (; !view.equals(contentView); view = (View) view.getParent()) {
-                            fragment = retriever.g.getOrDefault(view, null);
-                            if (fragment != null || !(view.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        retriever.g.clear();
-                        if (fragment == null) {
-                            requestManager = retriever.e(activity);
-                        } else {
-                            if (fragment.getActivity() == null) {
-                                // A platform fragment found in the walk but not attached to an
-                                // activity is rejected instead of loaded.
-                                throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                            }
-                            if (!l_2.h()) {
-                                if (fragment.getActivity() != null) {
-                                    retriever.i.a(fragment.getActivity());
-                                }
-                                android.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                            } else {
-                                requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                            }
-                        }
-                    }
-                } else {
-                    requestManager = retriever.f(view.getContext().getApplicationContext());
-                }
-            }
+            RequestManager requestManager = Glide.with(view);
 
-            ((h_2) requestManager.l(imageIds[position]).i()).I(viewHolder.imageView);
+            requestManager.load(imageIds[position]).fitCenter().into(viewHolder.imageView);
 
             // Attached on every bind, replacing any listener left from the view's previous
             // position.
@@ -216,11 +122,11 @@ public class AD__FBSlider extends j_2 {
 
         @Override
         public int getCount() {
-            // a() indexes imageIds directly, so valid positions are 0..length-1.
+            // onBindViewHolder indexes imageIds directly, so valid positions are 0..length-1.
             return imageIds.length;
         }
 
-        public class FbSliderViewHolder extends f_2.b {
+        public class FbSliderViewHolder extends ViewHolder {
             public ImageView imageView;
             public ImageView thumbnailView;
             public View itemView;

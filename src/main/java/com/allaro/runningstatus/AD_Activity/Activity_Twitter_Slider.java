@@ -16,26 +16,26 @@ import app.listeners.TwitterSliderBackClickListener;
 import app.listeners.TwitterSliderBackListener;
 import app.listeners.TwitterSliderFinishClickListener;
 
-import f.e.a.h_2;
-import f.e.a.i_2;
-import f.m.a.a.d.d.e_2;
-import f.m.a.d_2;
-import f.m.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Four-slide slider like AD__FBSlider, but the drawable for each position is chosen inside the
  * adapter.
  */
-public class Activity_Twitter_Slider extends j_2 {
+public class Activity_Twitter_Slider extends AppCompatActivity {
 
     public SliderView slider;
     /**
      * Written by the adapter on each bind and read right after in the same call. They hold only
      * the most recently bound slide.
      */
-    public i_2 requestManager;
+    public RequestManager requestManager;
     public int imageRes;
     public static final int initialPage = 0;
 
@@ -45,7 +45,7 @@ public class Activity_Twitter_Slider extends j_2 {
             @Override
             public void onFinished() {
                 // Runs only from the interstitial's onFinished callback.
-                f_4.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -71,62 +71,64 @@ public class Activity_Twitter_Slider extends j_2 {
         ImageView backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new TwitterSliderBackClickListener(this));
 
-        slider.setSliderTransformAnimation(d_2.DEPTHTRANSFORMATION);
+        slider.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
         slider.setSliderAnimationDuration(1000);
         slider.setAutoCycleDirection(2);
-        // Both arguments are this activity, and the adapter keeps only the first.
+        // Both arguments are this activity: the adapter keeps the first as its context and the second for back.
         slider.setSliderAdapter(new TwitterSliderAdapter(this,this));
-        slider.setIndicatorAnimation(e_2.WORM);
+        slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
 
     }
 
-    public class TwitterSliderAdapter extends f_2 {
+    public class TwitterSliderAdapter extends SliderViewAdapter {
         public Context context;
+        public Activity activity;
 
         public TwitterSliderAdapter(Context context, Activity activity) {
             this.context = context;
+            this.activity = activity;
         }
 
         @Override
         public int getCount() {
-            // Fixed at 4 to match the branches for positions 0 to 3 in a(). Adding a slide needs
+            // Fixed at 4 to match the branches for positions 0 to 3 in onBindViewHolder. Adding a slide needs
             // both changed together.
             return 4;
         }
 
         @Override
-        public f_2.b b(ViewGroup parent) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
             View inflate = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_image_slider_layout, null);
             return new TwitterSliderViewHolder(inflate);
         }
 
         @Override
-        public void a(f_2.b holder, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
             TwitterSliderViewHolder viewHolder = (TwitterSliderViewHolder) holder;
 
             if (position == 0) {
                 // Every branch sets both requestManager and imageRes before the shared load below,
                 // which reads them.
-                Activity_Twitter_Slider.this.requestManager = f.e.a.b.f(this.context);
+                Activity_Twitter_Slider.this.requestManager = Glide.with(this.context);
                 Activity_Twitter_Slider.this.imageRes = R.drawable.twitter1;
             } else if (position == 1) {
-                Activity_Twitter_Slider.this.requestManager = f.e.a.b.f(this.context);
+                Activity_Twitter_Slider.this.requestManager = Glide.with(this.context);
                 Activity_Twitter_Slider.this.imageRes = R.drawable.more;
             } else if (position == 2) {
-                Activity_Twitter_Slider.this.requestManager = f.e.a.b.f(this.context);
+                Activity_Twitter_Slider.this.requestManager = Glide.with(this.context);
                 Activity_Twitter_Slider.this.imageRes = R.drawable.copy;
             } else if (position == 3) {
-                Activity_Twitter_Slider.this.requestManager = f.e.a.b.f(this.context);
+                Activity_Twitter_Slider.this.requestManager = Glide.with(this.context);
                 Activity_Twitter_Slider.this.imageRes = R.drawable.tw5;
                 viewHolder.thumbnailView.setOnClickListener(new TwitterSliderFinishClickListener(this));
             }
-            ((h_2) Activity_Twitter_Slider.this.requestManager.l(Activity_Twitter_Slider.this.imageRes).i()).I(viewHolder.imageView);
+            Activity_Twitter_Slider.this.requestManager.load(Activity_Twitter_Slider.this.imageRes).fitCenter().into(viewHolder.imageView);
             viewHolder.thumbnailView.setOnClickListener(new TwitterSliderBackListener(this));
 
         }
 
-        public class TwitterSliderViewHolder extends f_2.b {
+        public class TwitterSliderViewHolder extends ViewHolder {
             public ImageView imageView;
             public ImageView thumbnailView;
             public View itemView;

@@ -16,20 +16,19 @@ import app.ads.AdManager;
 import app.listeners.VideoBackListener;
 import app.listeners.VideoDownloadListener;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import k.b.c.j_2;
-
-import r.a.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays the video file named by the "path" extra, with a banner ad.
  */
-public class Activity_VideoView extends j_2 {
+public class Activity_VideoView extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleView;
     public ImageView downloadButton;
@@ -38,10 +37,10 @@ public class Activity_VideoView extends j_2 {
 
     @Override
     public void onBackPressed() {
-        // Back reaches f_4.a() only when d_2.b() returns false. Otherwise the press is consumed
-        // here.
-        if (!d_2.b())
-            f_4.a();
+        // Back reaches the default handling only when JCVideoPlayer.backPress() returns false.
+        // Otherwise the press is consumed here.
+        if (!JCVideoPlayer.backPress())
+            getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -77,13 +76,13 @@ public class Activity_VideoView extends j_2 {
                 // The player receives the path under the single key "URL_KEY_DEFAULT". mObjects
                 // holds one empty string as the extra argument.
                 linkedHashMap.put("URL_KEY_DEFAULT", videoPath);
-                player.z(linkedHashMap, 0, 0,mObjects);
+                player.setUp(linkedHashMap, 0, 0,mObjects);
 
             // createVideoThumbnail returns null when no frame can be read, which leaves the
             // preview image empty.
-            player.P.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND));
+            player.thumbImageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND));
 
-            player.G();
+            player.startVideo();
 
         }
 
@@ -97,6 +96,6 @@ public class Activity_VideoView extends j_2 {
     public void onPause() {
         super.onPause();
         // Called after super.onPause() every time the screen is paused.
-        d_2.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

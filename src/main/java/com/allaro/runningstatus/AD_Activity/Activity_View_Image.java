@@ -7,13 +7,15 @@ import android.widget.ImageView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
+import com.bumptech.glide.Glide;
+
 import app.ads.AdManager;
 import app.listeners.ImageBackListener;
 import app.listeners.ImageDownloadListener;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Activity_View_Image extends j_2 {
+public class Activity_View_Image extends AppCompatActivity {
     public final static int DEFAULT_VALUE = 0;
     public ImageView imageView, backButton, downloadImage;
     public String imagePath;
@@ -28,7 +30,7 @@ public class Activity_View_Image extends j_2 {
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCompletionListener() {
             @Override
             public void onFinished() {
-                f_4.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -60,7 +62,7 @@ public class Activity_View_Image extends j_2 {
         imagePath = getIntent().getStringExtra("path");
         imageId = getIntent().getStringExtra("id");
 
-        f.e.a.b.g(this).m(imagePath).I(imageView);
+        Glide.with(this).load(imagePath).into(imageView);
 
         backButton.setOnClickListener(new ImageBackListener(this));
         downloadImage.setOnClickListener(new ImageDownloadListener(this));

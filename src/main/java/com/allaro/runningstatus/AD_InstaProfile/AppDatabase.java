@@ -4,9 +4,10 @@ import com.allaro.runningstatus.AD_MainApplication;
 
 import app.search.UserDao;
 
-import k.z.k_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends k_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract UserDao getUserDao();
 
@@ -19,11 +20,10 @@ public abstract class AppDatabase extends k_2 {
      */
     public static AppDatabase getInstance() {
         if (INSTANCE == null) {
-            k_2.a builder = k.x.b.g(AD_MainApplication.appContext, AppDatabase.class, "instantdp");
-            builder.i = false;
-            builder.j = true;
-            builder.h = true;
-            INSTANCE = (AppDatabase) builder.b();
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(AD_MainApplication.appContext, AppDatabase.class, "instantdp");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            INSTANCE = (AppDatabase) builder.build();
         }
         return INSTANCE;
     }

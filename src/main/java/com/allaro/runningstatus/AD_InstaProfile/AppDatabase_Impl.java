@@ -11,8 +11,13 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import k.z.j_2;
-import k.z.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Supplies the table tracker, an open helper for schema version 6 and one lazily created UserDao.
@@ -23,96 +28,96 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public j_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views, so "User" is the only table tracked for changes.
         HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        return new j_2(this, shadowTablesMap, viewTables, "User");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "User");
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public k.b0.a.c_2 d(k.z.c_2 configuration) {
-        k.b0.a.c_2.c_3 _helperFactory = configuration.a;
-        Context context = configuration.b;
-        String databaseName = configuration.c;
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        SupportSQLiteOpenHelper.Factory _helperFactory = configuration.sqliteOpenHelperFactory;
+        Context context = configuration.context;
+        String databaseName = configuration.name;
         // The first hash passed after this helper must equal the identity hash written into
         // room_master_table on create.
-        final l_2 openHelper = new l_2(configuration, new l_2.a(6) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
 
             @Override
-            public void a(k.b0.a.b _db) {
-                // These columns must match the expected column map built in g, or validation
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                // These columns must match the expected column map built in onValidateSchema, or validation
                 // reports the schema invalid.
-                _db.x("CREATE TABLE IF NOT EXISTS `User` (`description` TEXT, `dp` TEXT, `hd_dp` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `user_id` TEXT, `username` TEXT)");
-                _db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '14466c58c04dd8635348cfe671842f36')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`description` TEXT, `dp` TEXT, `hd_dp` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `user_id` TEXT, `username` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '14466c58c04dd8635348cfe671842f36')");
             }
 
             @Override
-            public void b(k.b0.a.b _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Dropping the table loses every stored User row.
-                _db.x("DROP TABLE IF EXISTS `User`");
-                if (AppDatabase_Impl.this.f_4 != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f_4.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.f_4.get(_i));
+                _db.execSQL("DROP TABLE IF EXISTS `User`");
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(k.b0.a.b _db) {
-                if (AppDatabase_Impl.this.f_4 != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f_4.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.f_4.get(_i));
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(k.b0.a.b _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The open database is stored before the callbacks run, so they can already use
                 // it.
-                AppDatabase_Impl.this.a_4 = _db;
-                AppDatabase_Impl.this.i(_db);
-                if (AppDatabase_Impl.this.f_4 != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f_4.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.f_4.get(_i).a(_db);
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void f(k.b0.a.b _db) {
-                k.z.q.b.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void e(k.b0.a.b _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public l_2.b g(k.b0.a.b _db) {
-                final HashMap<String, k.z.q.c_2.a> _columnsUser = new HashMap<String, k.z.q.c_2.a>(7);
-                _columnsUser.put("description", new k.z.q.c_2.a("description", "TEXT", false, 0, null, 1));
-                _columnsUser.put("dp", new k.z.q.c_2.a("dp", "TEXT", false, 0, null, 1));
-                _columnsUser.put("hd_dp", new k.z.q.c_2.a("hd_dp", "TEXT", false, 0, null, 1));
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(7);
+                _columnsUser.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsUser.put("dp", new TableInfo.Column("dp", "TEXT", false, 0, null, 1));
+                _columnsUser.put("hd_dp", new TableInfo.Column("hd_dp", "TEXT", false, 0, null, 1));
                 // id is the only primary-key column, at key position 1. Every other column is
                 // nullable TEXT.
-                _columnsUser.put("id", new k.z.q.c_2.a("id", "INTEGER", true, 1, null, 1));
-                _columnsUser.put("name", new k.z.q.c_2.a("name", "TEXT", false, 0, null, 1));
-                _columnsUser.put("user_id", new k.z.q.c_2.a("user_id", "TEXT", false, 0, null, 1));
-                _columnsUser.put("username", new k.z.q.c_2.a("username", "TEXT", false, 0, null, 1));
-                final k.z.q.c_2 _infoUser = new k.z.q.c_2("User", _columnsUser, new HashSet<>(0), new HashSet<>(0));
-                final k.z.q.c_2 _existingUser = k.z.q.c_2.a(_db, "User");
+                _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsUser.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+                _columnsUser.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                final TableInfo _infoUser = new TableInfo("User", _columnsUser, new HashSet<>(0), new HashSet<>(0));
+                final TableInfo _existingUser = TableInfo.read(_db, "User");
                 // A mismatch returns an invalid result carrying the expected and found schemas,
                 // rather than throwing here.
                 if (! _infoUser.equals(_existingUser)) {
-                    return new l_2.b(false, "User(com.allinone.video.downloader.status.saver.InstaProfile.User).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "User(com.allinone.video.downloader.status.saver.InstaProfile.User).\n"
                             + " Expected:\n" + _infoUser + "\n"
                             + " Found:\n" + _existingUser);
                 }
-                return new l_2.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "14466c58c04dd8635348cfe671842f36", "d4265e10dda9338b9146cc2ed2063456");
         // The helper is built before this check, but a null context still throws
@@ -120,9 +125,22 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return _helperFactory.a(new k.b0.a.c_2.b(context, databaseName, openHelper, false));
+        return _helperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseName).callback(openHelper).build());
     }
 
+
+    @Override
+    public void clearAllTables() {
+        // Empties the only table in one transaction.
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `User`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
 
     @Override
     public UserDao getUserDao() {

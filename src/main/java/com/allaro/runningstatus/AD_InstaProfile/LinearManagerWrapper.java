@@ -11,7 +11,7 @@ public class LinearManagerWrapper extends LinearLayoutManager {
     public LinearManagerWrapper(Context context) {
         // 1 is LinearLayoutManager's vertical orientation, not reversed. The context argument is
         // unused.
-        super(1, false);
+        super(context, 1, false);
     }
 
     public LinearManagerWrapper(Context context,  AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -19,19 +19,19 @@ public class LinearManagerWrapper extends LinearLayoutManager {
     }
 
     @Override
-    public void u0(RecyclerView.s_2 recycler, RecyclerView.w_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // index errors thrown by the layout pass are logged instead of crashing
         try {
             // A caught exception ends the pass early, so items may stay partly laid out until the
             // next layout.
-            super.u0(recycler,state);
+            super.onLayoutChildren(recycler,state);
         } catch (IndexOutOfBoundsException e) {
             Log.e("probe", "meet a IOOBE in RecyclerView");
         }
     }
 
     @Override
-    public boolean Y0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
+import com.bumptech.glide.Glide;
+
 import app.search.ImageLoadListener;
 import app.search.SaveDialogListener;
 import app.search.SearchUserEntity;
@@ -17,9 +19,9 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Main_FullImage_Act extends j_2 {
+public class Main_FullImage_Act extends AppCompatActivity {
 
     /**
      * skip keeps going until n bytes are skipped or the stream ends. It returns fewer than n only
@@ -59,7 +61,7 @@ public class Main_FullImage_Act extends j_2 {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -68,7 +70,6 @@ public class Main_FullImage_Act extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_image_act);
 
-        f.f.b.d.a.C(this);
         // Only the side effect of creating the shared database matters; the return value is
         // discarded.
         AppDatabase.getInstance();
@@ -102,9 +103,9 @@ public class Main_FullImage_Act extends j_2 {
 
                 e.printStackTrace();
             }
-            f.e.a.b.f(getApplicationContext()).m(imageInfo.avatarUrl)
-                    .J(new ImageLoadListener(this))
-                    .I(photoView);
+            Glide.with(getApplicationContext()).load(imageInfo.avatarUrl)
+                    .listener(new ImageLoadListener(this))
+                    .into(photoView);
         }
         // Save starts disabled whether or not an image extra was given.
         saveButton.setEnabled(false);

@@ -26,16 +26,16 @@ import app.search.SearchUser;
 import app.search.SearchUserAdapter;
 import app.user.session.SessionManager;
 
-import f.d.b.p_2;
-import f.d.b.t_2;
-import f.d.b.w.i_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-
-import n.a.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,26 +90,26 @@ public class Search_Frag extends Activity {
             session = SessionManager.instance;
         }
         String concat = "https://www.instagram.com/web/search/topsearch/?context=blended&query=";
-        concat = f.d.a.a.a.u(concat, username);
-        i_2 request = new i_2(0, concat, new p_2.b() {
+        concat = concat + username;
+        StringRequest request = new StringRequest(0, concat, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // The raw response is parsed by SearchUsersTask rather than in this callback.
                 new SearchUsersTask().execute(new String[]{(String) response});
             }
-        }, new p_2.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 System.out.println("error-->" + error);
                 // On error only the progress bar is hidden. The list keeps its previous contents.
                 progressBar.setVisibility(View.INVISIBLE);
             }
         });
         // The queue is created once on the shared session holder and reused by later searches.
-        if (session.requestQueue == null) {
-            session.requestQueue = h_2.R(AD_MainApplication.appContext);
+        if (session.client == null) {
+            session.client = Volley.newRequestQueue(AD_MainApplication.appContext);
         }
-        session.requestQueue.a(request);
+        session.client.add(request);
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -118,7 +118,6 @@ public class Search_Frag extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.f.b.d.a.C(this.getApplicationContext());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         
@@ -130,7 +129,7 @@ public class Search_Frag extends Activity {
         profileButton = findViewById(R.id.profileButton);
         searchEditText = findViewById(R.id.search_et);
         clearSearchButton = findViewById(R.id.clearSearchButton);
-        LinearLayout searchButton = findViewById(com.mopub.mobileads.R.id.search_button);
+        LinearLayout searchButton = findViewById(R.id.search_button);
         emptyView = findViewById(R.id.i11);
         recyclerView = findViewById(R.id.recyclerView);
         infoView = findViewById(R.id.infoView);
@@ -146,7 +145,7 @@ public class Search_Frag extends Activity {
 
 
         searchEditText.setOnKeyListener(new SearchKeyListener(this));
-        findViewById(com.mopub.mobileads.R.id.search_button).setOnClickListener(new SearchClickListener(this));
+        findViewById(R.id.search_button).setOnClickListener(new SearchClickListener(this));
         profileButton.setOnClickListener(new EmptyQueryListener(this));
         adapter.searchHelper = new SearchHelper(this);
         clearSearchButton.setOnClickListener(new ClearSearchListener(this));
@@ -183,7 +182,7 @@ public class Search_Frag extends Activity {
                 for (int i = 0; i < max; i++) {
                     // A malformed entry throws JSONException and ends the loop. Entries added
                     // before it stay in the list.
-                    users.add(new f.f.e.j_2().d(usersArray.getJSONObject(i).getJSONObject("user").toString(), SearchUser.class));
+                    users.add(new Gson().fromJson(usersArray.getJSONObject(i).getJSONObject("user").toString(), SearchUser.class));
                     // an empty entry follows every tenth result
                     if (i > 0 && i % 10 == 0) {
                         SearchUser mAdData = new SearchUser();

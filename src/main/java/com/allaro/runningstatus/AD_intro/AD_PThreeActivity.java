@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_Activity.AD_Main;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.intro.listeners.IntroThreeClickListener;
@@ -16,7 +16,7 @@ import app.intro.listeners.IntroThreeClickListener;
 /**
  * Intro screen whose back navigation waits for the interstitial step to finish before it moves on.
  */
-public class AD_PThreeActivity extends j_2 {
+public class AD_PThreeActivity extends AppCompatActivity {
 
     public RelativeLayout letsLayout;
 

@@ -9,7 +9,7 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_Activity.AD_Main;
 import com.allaro.runningstatus.AD_Activity.AD_Start_Act;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.intro.listeners.IntroTwoClickListener;
@@ -18,7 +18,7 @@ import app.intro.listeners.IntroTwoClickListener;
  * Intro screen that comes before AD_PThreeActivity. Back navigation waits for the interstitial
  * step to finish.
  */
-public class AD_PTwoActivity extends j_2 {
+public class AD_PTwoActivity extends AppCompatActivity {
 
     public RelativeLayout letsLayout;
 

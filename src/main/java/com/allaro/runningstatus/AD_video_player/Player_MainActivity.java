@@ -16,7 +16,7 @@ import com.allaro.runningstatus.AD_video_player.AD_ui.AD_RecyclerBinActivity;
 import com.allaro.runningstatus.AD_video_player.AD_ui.AD_TIme_Line_Activity;
 import com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoFolderActivity;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.player.listeners.PlayerBackClickListener;
@@ -26,7 +26,7 @@ import app.main.core.player.util.MediaStorage;
  * Hub with four buttons. Each button opens its list screen only when the device is online,
  * requestStoragePermission returns true and the interstitial step has finished.
  */
-public class Player_MainActivity extends j_2 {
+public class Player_MainActivity extends AppCompatActivity {
 
     public ImageView firstButton, secondButton, thirdButton, fourthButton;
     public LinearLayout loadingLayout;

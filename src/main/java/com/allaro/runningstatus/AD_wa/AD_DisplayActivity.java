@@ -39,7 +39,7 @@ public class AD_DisplayActivity extends AD_StorieSaverBaseeeActivity {
     public ImageView whatsappShareButton;
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         // Routing through onBackPressed makes this path show the interstitial too.
         onBackPressed();
         return true;
@@ -82,7 +82,7 @@ public class AD_DisplayActivity extends AD_StorieSaverBaseeeActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         this.pager.setAdapter(this.adapter);
         this.pager.setCurrentItem(this.startPosition);
-        this.pager.b(new ViewPager.OnPageChangeListener() {
+        this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }

@@ -8,12 +8,14 @@ import android.widget.ImageView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
+import com.bumptech.glide.Glide;
+
 import app.ads.AdManager;
 import app.video.util.SaveDirectory;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AD_ImageViewerActivity extends j_2 {
+public class AD_ImageViewerActivity extends AppCompatActivity {
     public ImageView imageView;
     public String imagePath;
 
@@ -65,7 +67,7 @@ public class AD_ImageViewerActivity extends j_2 {
             String type = intent.getStringExtra("type");
             String packageName = intent.getStringExtra("pack");
             if (imagePath != null)
-                f.e.a.b.g(this).m(imagePath).I(imageView);
+                Glide.with(this).load(imagePath).into(imageView);
         }
 
     }

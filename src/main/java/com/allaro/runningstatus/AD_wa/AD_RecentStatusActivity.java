@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,16 +40,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.IntFunction;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
-import k.j.b.e_2;
-import k.p.c.c0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Lists WhatsApp statuses and shows them on Images and Videos tabs. From Android R on they come
  * from a user-granted document tree; earlier versions read the two known status folders directly.
  */
-public class AD_RecentStatusActivity extends j_2 {
+public class AD_RecentStatusActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public AppCompatButton grantButton;
@@ -147,7 +148,7 @@ public class AD_RecentStatusActivity extends j_2 {
                 StringBuilder builder = new StringBuilder();
                 builder.append(Environment.getExternalStorageDirectory());
                 String separator = File.separator;
-                f.d.a.a.a.d0(builder, separator, "Android/media/com.whatsapp/WhatsApp", separator, "Media");
+                builder.append(separator).append("Android/media/com.whatsapp/WhatsApp").append(separator).append("Media");
                 builder.append(separator);
                 builder.append(".Statuses");
                 // Point the picker at whichever status folder exists on this device
@@ -184,17 +185,16 @@ public class AD_RecentStatusActivity extends j_2 {
         // Without the storage permission, either a rationale dialog or the system request is shown
         // and onCreate stops here. In that pass neither the status tabs nor the back view listener
         // are set up.
-        if (Build.VERSION.SDK_INT >= 23 && k.j.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (k.j.b.a.e(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                g_2.a dialogBuilder = new g_2.a(this);
-                AlertController.AlertParams alertParams = dialogBuilder.a;
-                alertParams.k = true;
-                alertParams.d = alertParams.a.getText(R.string.pernecessory);
-                dialogBuilder.a(R.string.write_neesory);
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setTitle(R.string.pernecessory);
+                dialogBuilder.setMessage(R.string.write_neesory);
                 dialogBuilder.setPositiveButton(R.string.yes, new StoragePermissionListener(this));
                 dialogBuilder.create().show();
             } else {
-                k.j.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
             }
             hasPermission = false;
         }
@@ -223,7 +223,7 @@ public class AD_RecentStatusActivity extends j_2 {
     }
 
     public void requestStoragePermission() {
-        k.j.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
     }
 
     @Override
@@ -234,16 +234,15 @@ public class AD_RecentStatusActivity extends j_2 {
             // calls setupViewPager.
             if (iArr.length > 0 && iArr[0] == 0) {
                 Log.e("", "");
-            } else if (k.j.b.a.e(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                g_2.a dialogBuilder = new g_2.a(this);
-                AlertController.AlertParams alertParams = dialogBuilder.a;
-                alertParams.k = true;
-                alertParams.d = alertParams.a.getText(R.string.pernecessory);
-                dialogBuilder.a(R.string.write_neesory);
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setTitle(R.string.pernecessory);
+                dialogBuilder.setMessage(R.string.write_neesory);
                 dialogBuilder.setPositiveButton(R.string.yes, new RetryListener(this));
                 dialogBuilder.create().show();
             } else {
-                k.j.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
             }
         }
     }
@@ -260,18 +259,18 @@ public class AD_RecentStatusActivity extends j_2 {
             try {
                 // A null result means the tree is not usable. The loop then throws, the exception
                 // is caught, and the empty list is returned.
-                k.m.a.a[] documentFiles = listDocumentFiles();
-                for (k.m.a.a documentFile : documentFiles) {
-                    Uri uri = documentFile.c();
+                DocumentFile[] documentFiles = listDocumentFiles();
+                for (DocumentFile documentFile : documentFiles) {
+                    Uri uri = documentFile.getUri();
                     VideoInfo videoInfo = new VideoInfo();
                     videoInfo.uri = uri;
-                    videoInfo.path = documentFile.c().toString();
-                    videoInfo.title = documentFile.c().getLastPathSegment();
+                    videoInfo.path = documentFile.getUri().toString();
+                    videoInfo.title = documentFile.getUri().getLastPathSegment();
                     videoInfo.author = "com.whatsapp";
-                    System.out.println("dhasjhdahsdhas " + documentFile.c().toString());
+                    System.out.println("dhasjhdahsdhas " + documentFile.getUri().toString());
                     // Entries whose URI contains .nomedia or is empty are skipped.
-                    if (!documentFile.c().toString().contains(".nomedia")) {
-                        if (!documentFile.c().toString().equals(""))
+                    if (!documentFile.getUri().toString().contains(".nomedia")) {
+                        if (!documentFile.getUri().toString().equals(""))
                             this.statuses.add(videoInfo);
                     }
 
@@ -353,7 +352,7 @@ public class AD_RecentStatusActivity extends j_2 {
      * Each tab gets its own list from a separate loadStatuses call, so the folder is read twice.
      */
     public final void setupViewPager(ViewPager viewPager2) {
-        RecentStatusPagerAdapter viewPagerAdapter = new RecentStatusPagerAdapter(p());
+        RecentStatusPagerAdapter viewPagerAdapter = new RecentStatusPagerAdapter(getSupportFragmentManager());
         StatusListFragment statusListFragment = new StatusListFragment(this, loadStatuses());
         // Fragments and titles are appended in pairs, which keeps titles.get(i) as the title of
         // page i.
@@ -367,12 +366,12 @@ public class AD_RecentStatusActivity extends j_2 {
     }
 
     // Lists the granted tree's children only when it is an existing, readable and writable directory
-    public final k.m.a.a[] listDocumentFiles() {
-        k.m.a.a requestSource = k.m.a.a.a(this, Uri.parse(this.treeUri));
-        k.m.a.b treeFile = (k.m.a.b) requestSource;
-        if (e_2.x(treeFile.a, treeFile.b) && "vnd.android.document/directory".equals(e_2.Z(treeFile.a, treeFile.b, "mime_type", null))) {
-            if (e_2.e(treeFile.a, treeFile.b) && e_2.f(treeFile.a, treeFile.b)) {
-                return requestSource.d();
+    public final DocumentFile[] listDocumentFiles() {
+        DocumentFile requestSource = DocumentFile.fromTreeUri(this, Uri.parse(this.treeUri));
+        DocumentFile treeFile = requestSource;
+        if (treeFile.exists() && treeFile.isDirectory()) {
+            if (treeFile.canRead() && treeFile.canWrite()) {
+                return requestSource.listFiles();
             }
             return null;
         }
@@ -382,7 +381,7 @@ public class AD_RecentStatusActivity extends j_2 {
     /**
      * getCount follows fragments, so every fragment needs a matching title or getPageTitle throws.
      */
-    public class RecentStatusPagerAdapter extends c0_2 {
+    public class RecentStatusPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -391,7 +390,7 @@ public class AD_RecentStatusActivity extends j_2 {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 

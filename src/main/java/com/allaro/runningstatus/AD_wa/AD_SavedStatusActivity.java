@@ -19,13 +19,13 @@ import app.status.ui.WhatsAppVideosFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.c.j_2;
-import k.p.c.c0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Shows saved WhatsApp images and videos on two tabs, with a banner ad and a native ad.
  */
-public class AD_SavedStatusActivity extends j_2 {
+public class AD_SavedStatusActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
@@ -68,7 +68,7 @@ public class AD_SavedStatusActivity extends j_2 {
         ViewPager viewPager2 = this.viewPager;
         // Images sit at position 0 and Videos at 1. Titles are added in the same order as
         // fragments so tab labels line up.
-        SavedStatusPagerAdapter viewPagerAdapter = new SavedStatusPagerAdapter(p());
+        SavedStatusPagerAdapter viewPagerAdapter = new SavedStatusPagerAdapter(getSupportFragmentManager());
         WhatsAppImagesFragment viewPagerFragment = new WhatsAppImagesFragment(this);
         viewPagerAdapter.fragments.add(viewPagerFragment);
         viewPagerAdapter.titles.add("Images");
@@ -80,16 +80,16 @@ public class AD_SavedStatusActivity extends j_2 {
         // Replaces the tab listener. Selecting a tab moves the pager to that tab's index.
         this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.viewPager) {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                this.a.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -116,7 +116,7 @@ public class AD_SavedStatusActivity extends j_2 {
     /**
      * getCount follows fragments, so every fragment needs a matching title or getPageTitle throws.
      */
-    public class SavedStatusPagerAdapter extends c0_2 {
+    public class SavedStatusPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -125,7 +125,7 @@ public class AD_SavedStatusActivity extends j_2 {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 

@@ -47,8 +47,7 @@ public class AD_StorieSaverrrActivity extends AppCompatActivity {
         // Immersive sticky mode hides the navigation bar. A swipe shows it only briefly.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        // The title id is resolved through the InMobi library's R class, not the app's.
-        TextView textView = (TextView) findViewById(com.inmobi.ads.R.id.title);
+        TextView textView = (TextView) findViewById(R.id.title);
         ImageView back_Button = (ImageView) findViewById(R.id.ivBack);
         textView.setText("Recent Stories");
         // The back icon calls onBackPressed rather than finish, so the interstitial is shown here

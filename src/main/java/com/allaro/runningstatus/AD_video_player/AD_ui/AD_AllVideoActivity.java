@@ -18,7 +18,7 @@ import com.allaro.runningstatus.AD_video_player.Player_MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.player.list.MixedVideoAdapter;
@@ -29,7 +29,7 @@ import app.main.core.player.util.AllVideoBackClickListener;
 /**
  * Lists every video returned by MediaHelper. Pulling down on the refresh layout reloads the list.
  */
-public class AD_AllVideoActivity extends j_2 {
+public class AD_AllVideoActivity extends AppCompatActivity {
 
     public TextView emptyText;
     public MixedVideoAdapter videoAdapter;

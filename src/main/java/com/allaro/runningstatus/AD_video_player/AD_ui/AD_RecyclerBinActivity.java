@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_video_player.Player_MainActivity;
 
-import f.e.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.player.list.PrivateVideoAdapter;
@@ -35,7 +35,7 @@ import app.main.core.player.util.RecycleBinBackClickListener;
  * Lists the raw files found in the .mx_private folder under the external storage root. Pulling
  * down on the refresh layout reloads the list.
  */
-public class AD_RecyclerBinActivity extends j_2 {
+public class AD_RecyclerBinActivity extends AppCompatActivity {
 
     public PrivateVideoAdapter binAdapter;
     public List<BinItem> binFiles;
@@ -88,11 +88,11 @@ public class AD_RecyclerBinActivity extends j_2 {
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         folderProvider = new MediaHelper(this);
-        ((h_2) ((h_2) f.e.a.b.g(this)
-                .l(R.drawable.bin)
-                .d())
-                .o(R.drawable.bin))
-                .I(binImage);
+        Glide.with(this)
+                .load(R.drawable.bin)
+                .centerCrop()
+                .placeholder(R.drawable.bin)
+                .into(binImage);
 
         ((TextView) findViewById(R.id.tv_title)).setText("Recycle Bin");
 

@@ -54,10 +54,10 @@ public class AD_TIme_Line_Activity extends AppCompatActivity implements AdapterV
     @Override
     public void onBackPressed() {
         // Back does not close this screen itself. Player_MainActivity is started only from the
-        // interstitial callback, so leaving waits for onComplete.
-        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
+        // interstitial callback, so leaving waits for onFinished.
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCompletionListener() {
             @Override
-            public void onComplete() {
+            public void onFinished() {
                 Intent intent = new Intent(AD_TIme_Line_Activity.this, Player_MainActivity.class);
                 startActivity(intent);
 
@@ -77,18 +77,18 @@ public class AD_TIme_Line_Activity extends AppCompatActivity implements AdapterV
         spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
 
-        AdManager.getInstance(this).loadInterstitial(this);
-        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.placementIds[0], AdManager.placementKeys[0]);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.placementIds[0], AdManager.placementKeys[0]);
+        AdManager.getInstance(this).preloadInterstitials(this);
+        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
         // The ad label is hidden only when the id equals "no id". Any other value shows it,
         // whether or not an ad actually loads.
-        if (AdManager.bannerAdId.equals("no id")) {
+        if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);
         } else {
             findViewById(R.id.txt_ad).setVisibility(View.VISIBLE);
         }
 
-        if (AdManager.nativeAdId.equals("no id")) {
+        if (AdManager.adsNative.equals("no id")) {
             findViewById(R.id.txt_n_ad).setVisibility(View.GONE);
         } else {
             findViewById(R.id.txt_n_ad).setVisibility(View.VISIBLE);

@@ -47,9 +47,9 @@ public class AD_VideoFolderActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back goes to Player_MainActivity only after the interstitial callback completes; this
         // screen is not closed here.
-        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCompletionListener() {
             @Override
-            public void onComplete() {
+            public void onFinished() {
                 Intent intent = new Intent(AD_VideoFolderActivity.this, Player_MainActivity.class);
                 startActivity(intent);
             }
@@ -63,17 +63,17 @@ public class AD_VideoFolderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_activity_video_folder);
 
-        AdManager.getInstance(this).loadInterstitial(this);
-        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.placementIds[0], AdManager.placementKeys[0]);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.placementIds[0], AdManager.placementKeys[0]);
+        AdManager.getInstance(this).preloadInterstitials(this);
+        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
 
         // Each ad label is hidden only when its id equals "no id".
-        if (AdManager.bannerAdId.equals("no id")) {
+        if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);
         } else {
             findViewById(R.id.txt_ad).setVisibility(View.VISIBLE);
         }
-        if (AdManager.nativeAdId.equals("no id")) {
+        if (AdManager.adsNative.equals("no id")) {
             findViewById(R.id.txt_n_ad).setVisibility(View.GONE);
         } else {
             findViewById(R.id.txt_n_ad).setVisibility(View.VISIBLE);

@@ -45,9 +45,9 @@ public class AD_VideoListActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCompletionListener() {
             @Override
-            public void onComplete() {
+            public void onFinished() {
                 Intent intent = new Intent(AD_VideoListActivity.this, Player_MainActivity.class);
                 startActivity(intent);
             }
@@ -63,9 +63,9 @@ public class AD_VideoListActivity extends AppCompatActivity {
         TextView textView = findViewById(R.id.tv_title);
         textView.setText("Video Player");
 
-        AdManager.getInstance(this).loadInterstitial(this);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.placementIds[0], AdManager.placementKeys[0]);
-        if (AdManager.bannerAdId.equals("no id")) {
+        AdManager.getInstance(this).preloadInterstitials(this);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);
         } else {
             findViewById(R.id.txt_ad).setVisibility(View.VISIBLE);
