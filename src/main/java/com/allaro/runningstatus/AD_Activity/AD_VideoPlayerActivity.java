@@ -44,9 +44,9 @@ import common.text.format.util.Strings;
 import app.listeners.VideoDialogCancelListener;
 import app.listeners.VideoOverlayPermissionListener;
 import app.listeners.VideoPlayerProgressTask;
-import app.video.player.library.model.VideoItem;
-import app.video.player.library.util.MediaHelper;
-import app.video.player.library.util.MediaStorage;
+import lib.media.video.player.model.VideoItem;
+import lib.media.video.player.helper.MediaHelper;
+import app.status.saver.common.storage.MediaStorage;
 
 import java.util.List;
 import java.util.Objects;

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.player.listeners.PlayerBackClickListener;
-import app.main.core.player.util.MediaStorage;
+import app.status.saver.common.storage.MediaStorage;
 
 /**
  * Hub with four buttons. Each button opens its list screen only when the device is online,

@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.player.list.MixedVideoAdapter;
-import app.main.core.player.model.VideoItem;
-import app.main.core.player.util.MediaHelper;
+import lib.media.video.player.model.VideoItem;
+import lib.media.video.player.helper.MediaHelper;
 import app.main.core.player.util.AllVideoBackClickListener;
 
 /**

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdManager;
 import app.player.list.PrivateVideoAdapter;
 import app.main.core.player.model.BinItem;
-import app.main.core.player.util.MediaHelper;
+import lib.media.video.player.helper.MediaHelper;
 import app.main.core.player.util.RecycleBinBackClickListener;
 
 /**
