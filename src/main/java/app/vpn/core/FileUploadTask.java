@@ -13,6 +13,10 @@ import org.json.JSONObject;
 import unified.vpn.sdk.CredentialsServer;
 import unified.vpn.sdk.PartnerApiCredentials;
 
+import com.google.gson.Gson;
+
+import app.settings.HostSetting;
+
 public final class FileUploadTask implements f.c.a.i_2 {
     public final RemoteFileListener fileCache;
     public final PartnerApiCredentials credentials;
@@ -32,7 +36,7 @@ public final class FileUploadTask implements f.c.a.i_2 {
             for (ClientInfo clientInfo : (List<ClientInfo>) list) {
                 final StoredConfig storedConfig = new ProjectConfigReader(this.fileCache.gson, this.fileCache.storage,
                         clientInfo.getProjectId()).read();
-                final f.f.e.j_2 gson = new f.f.e.j_2();
+                final Gson gson = new Gson();
                 RemoteFilesConfig.Files files;
                 // A missing stored config, an unparsable one, or one without a files object falls
                 // back to an empty Files, so one bad project config never aborts the whole batch.
@@ -44,7 +48,7 @@ public final class FileUploadTask implements f.c.a.i_2 {
                         if (object == null) {
                             files = new RemoteFilesConfig.Files();
                         } else {
-                            files = gson.d(object.toString(), RemoteFilesConfig.Files.class);
+                            files = gson.fromJson(object.toString(), RemoteFilesConfig.Files.class);
                         }
                     } catch (Throwable e) {
                         files = new RemoteFilesConfig.Files();
@@ -84,9 +88,9 @@ public final class FileUploadTask implements f.c.a.i_2 {
                             // list makes get(0) throw.
                             final CredentialsServer server = (CredentialsServer) this.credentials.getServers().get(0);
                             final RemoteFile file = updater.file;
-                            final String url = String.format(
+                            final String url = HostSetting.url(String.format(
                                     "https://api-%s.vpn-backend.example/storage/project/%s/files/%s/%s",
-                                    server.getRegion(), file.projectId, file.name, file.getHash(files));
+                                    server.getRegion(), file.projectId, file.name, file.getHash(files)));
                             final FileDownloader downloader = updater.downloader;
                             // The steps run in a fixed order: start the downloader, download the
                             // url, read the result, and only then save. The first steps use
