@@ -1,14 +1,12 @@
 package app.mediaviewer.adapters;
 
 import android.app.Activity;
-import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.bumptech.glide.Glide;
 
+import app.status.saver.common.storage.MediaStorage;
 import app.video.model.TitleHolder;
 
-import org.apache.commons.io.FileUtils;
-
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,18 +57,8 @@ public class StatusListFragment extends Fragment {
         return rootView;
     }
 
-    /**
-     * Copies the image at path into the folder dir and lets the media scanner index the copy.
-     */
     public void saveToDownload(String dir, String path) {
-        try {
-            FileUtils.copyFileToDirectory(new File(path), new File(dir));
-            File saved = new File(dir, new File(path).getName());
-            MediaScannerConnection.scanFile(activity, new String[]{saved.getPath()}, null, null);
-            Toast.makeText(activity, activity.getResources().getString(R.string.saved_to) + saved.getPath(), Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        MediaStorage.copyToFolder(activity, dir, path);
     }
 
     public class StatusImageAdapter extends RecyclerView.Adapter<StatusHolder> {

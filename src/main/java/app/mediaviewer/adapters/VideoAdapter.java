@@ -1,23 +1,18 @@
 package app.mediaviewer.adapters;
 
 import android.content.Context;
-import android.media.MediaScannerConnection;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
+import app.status.saver.common.storage.MediaStorage;
 import app.video.model.ThumbnailItem;
 
-import org.apache.commons.io.FileUtils;
-
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,18 +54,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         return videos.size();
     }
 
-    /**
-     * Copies the video at path into the folder dir and lets the media scanner index the copy.
-     */
     public void saveVideo(String dir, String path) {
-        try {
-            FileUtils.copyFileToDirectory(new File(path), new File(dir));
-            File saved = new File(dir, new File(path).getName());
-            MediaScannerConnection.scanFile(context, new String[]{saved.getPath()}, null, null);
-            Toast.makeText(context, context.getResources().getString(R.string.saved_to) + saved.getPath(), Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        MediaStorage.copyToFolder(context, dir, path);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -7,19 +7,23 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 
+import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+
+import app.media.StatusFiles;
 import app.utils.AppUtils;
 import app.video.util.SaveDirectory;
 import lib.media.video.player.model.VideoItem;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Storage helpers of the status saver and the player: saving a status given by its content uri
@@ -64,23 +68,12 @@ public final class MediaStorage {
     /**
      * Copies the content at uri into the WhatsSaver folder, under the last part of its name.
      */
-    public static void saveFile(Activity activity, String uri) throws IOException {
+    public static void saveFile(Activity activity, String uri) {
         Uri source = Uri.parse(uri);
-        InputStream input = activity.getContentResolver().openInputStream(source);
-        OutputStream output = new FileOutputStream(savedFile(source.getLastPathSegment()));
-        try {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) > 0) {
-                output.write(buffer, 0, read);
-            }
-        } finally {
-            output.close();
-            input.close();
-        }
+        StatusFiles.copyUriToFile(activity, DocumentFile.fromSingleUri(activity, source), savedFile(source.getLastPathSegment()));
     }
 
-    public static void saveFromUri(Activity activity, String uri) throws IOException {
+    public static void saveFromUri(Activity activity, String uri) {
         saveFile(activity, uri);
     }
 
@@ -101,6 +94,21 @@ public final class MediaStorage {
      */
     public static File savedFile(String name) {
         return new File(SaveDirectory.directory, name.substring(name.lastIndexOf('/') + 1));
+    }
+
+    /**
+     * Copies the file at path into the folder dir, lets the media scanner index the copy and says
+     * where it went.
+     */
+    public static void copyToFolder(Context context, String dir, String path) {
+        try {
+            FileUtils.copyFileToDirectory(new File(path), new File(dir));
+            File saved = new File(dir, new File(path).getName());
+            MediaScannerConnection.scanFile(context, new String[]{saved.getPath()}, null, null);
+            Toast.makeText(context, context.getResources().getString(R.string.saved_to) + saved.getPath(), Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void showProperties(Context context, VideoItem video) {

@@ -135,11 +135,7 @@ public class MediaHelper {
     }
 
     public static void shareVideo(Context context, String mimeType, String path) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(mimeType);
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, AppUtils.AUTHORITY, new File(path)));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, "Share video"));
+        AppUtils.share(context, path, mimeType);
     }
 
     public static void shareMedia(Context context, String title, String path) {
