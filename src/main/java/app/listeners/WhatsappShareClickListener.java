@@ -12,7 +12,7 @@ import com.allaro.runningstatus.AD_Activity.AD_Main_Full_Act;
 
 import java.io.File;
 
-import app.media.status.utils.AppUtils;
+import app.utils.AppUtils;
 
 public class WhatsappShareClickListener implements View.OnClickListener {
     public final AD_Main_Full_Act activity;
@@ -31,7 +31,7 @@ public class WhatsappShareClickListener implements View.OnClickListener {
             // read but not used
             File directory = AppUtils.sharedDirectory;
             Uri.parse(path);
-            Uri contentUri = FileProvider.a(host, "down.load.downloader.allvideo.fileprovider").b(new File(path));
+            Uri contentUri = FileProvider.getUriForFile(host, "down.load.downloader.allvideo.fileprovider", new File(path));
             Intent intent = new Intent("android.intent.action.SEND");
             // Pinning the intent to one package makes startActivity throw when that app is absent.
             // The catch below turns that into the not-installed toast.

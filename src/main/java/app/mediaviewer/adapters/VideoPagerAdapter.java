@@ -17,12 +17,14 @@ import app.video.model.ThumbnailItem;
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one video player page per ThumbnailItem, using its path as the source and its
  * bitmap as the thumbnail.
  */
-public class VideoPagerAdapter extends k.h0.a.a {
+public class VideoPagerAdapter extends PagerAdapter {
     public Context context;
     public List<ThumbnailItem> videos;
     public LayoutInflater inflater;
@@ -38,17 +40,17 @@ public class VideoPagerAdapter extends k.h0.a.a {
         this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         viewGroup.removeView((LinearLayout) obj);
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public int getCount() {
         return this.videos.size();
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = this.inflater.inflate(R.layout.pager_item, container, false);
         this.videoPlayer = (JZVideoPlayerStandard) itemView.findViewById(R.id.videoplayer);
@@ -60,14 +62,14 @@ public class VideoPagerAdapter extends k.h0.a.a {
             // the player takes its source as a map keyed by URL_KEY_DEFAULT
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("URL_KEY_DEFAULT", url);
-            player.z(new Object[]{map}, 0, 0, objects);
+            player.setUp(new Object[]{map}, 0, 0, objects);
             // The bitmap is encoded as PNG bytes for the image loader; PNG ignores the quality of
             // 100. A null thumbnail throws here, after the source is set, so the page keeps its
             // video but has no preview.
             Bitmap vEmThumbnail = this.videos.get(position).thumbnail;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             vEmThumbnail.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            f.e.a.b.f(this.context).i().K(stream.toByteArray()).I(this.videoPlayer.P);
+            Glide.with(this.context).asBitmap().load(stream.toByteArray()).into(this.videoPlayer.thumbImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +79,7 @@ public class VideoPagerAdapter extends k.h0.a.a {
         return itemView;
     }
 
-    @Override // k.h0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public boolean isViewFromObject(View view, Object obj) {
         return view == ((LinearLayout) obj);
     }

@@ -1,7 +1,7 @@
 package common.text.format.util;
 
 /**
- * String building helpers of the ad pieces.
+ * String building helpers.
  */
 public final class Strings {
 
@@ -13,7 +13,15 @@ public final class Strings {
     }
 
     public static StringBuilder builder(String start) {
-        return newBuilder(start);
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder startBuilder(String start) {
+        return new StringBuilder(start);
     }
 
     public static String concat(String... parts) {
