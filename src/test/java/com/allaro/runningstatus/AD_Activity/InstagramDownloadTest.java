@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.MediaPages;
@@ -74,11 +75,13 @@ public class InstagramDownloadTest {
     }
 
     @Test
-    public void anEmptyFieldOrAnotherHostIsRefused() {
+    public void anEmptyFieldAnotherHostOrAPostNotServedIsRefused() throws Exception {
         download("");
         assertEquals(page.getString(R.string.enter_url), ShadowToast.getTextOfLatestToast());
         download("https://www.facebook.com/p/IMG/");
         assertEquals(page.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
+        download("https://www.instagram.com/p/GONE/");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okk) != null);
         assertEquals(0, downloads().getRequestCount());
     }
 }

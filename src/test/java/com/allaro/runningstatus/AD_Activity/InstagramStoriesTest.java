@@ -3,6 +3,7 @@ package com.allaro.runningstatus.AD_Activity;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.completeDownloads;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.fragment;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.idle;
+import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.item;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.open;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.openFromHub;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.waitFor;
@@ -12,11 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
@@ -55,12 +53,6 @@ public class InstagramStoriesTest {
     @After
     public void tearDown() {
         sites.server.close();
-    }
-
-    private static View item(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     @Test
