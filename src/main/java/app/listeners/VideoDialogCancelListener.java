@@ -12,6 +12,10 @@ public class VideoDialogCancelListener implements DialogInterface.OnClickListene
 
     }
 
+    public VideoDialogCancelListener(com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoPlayerActivity activity){
+
+    }
+
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();

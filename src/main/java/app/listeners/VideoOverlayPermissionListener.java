@@ -10,9 +10,13 @@ import com.allaro.runningstatus.AD_Activity.AD_VideoPlayerActivity;
 import common.text.format.util.Strings;
 
 public class VideoOverlayPermissionListener implements DialogInterface.OnClickListener {
-    public final AD_VideoPlayerActivity activity;
+    public final android.app.Activity activity;
 
     public VideoOverlayPermissionListener(AD_VideoPlayerActivity activity){
+        this.activity = activity;
+    }
+
+    public VideoOverlayPermissionListener(com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoPlayerActivity activity){
         this.activity = activity;
     }
 

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -29,37 +29,37 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import f.f.b.b.b1;
-import f.f.b.b.c1;
-import f.f.b.b.c2.r_2;
-import f.f.b.b.d2.y_2;
-import f.f.b.b.g0_2;
-import f.f.b.b.i0_2;
-import f.f.b.b.j0_2;
-import f.f.b.b.l1;
-import f.f.b.b.n1;
-import f.f.b.b.q0_2;
-import f.f.b.b.y1.p_2;
-import f.f.b.b.z0;
-import app.video.player.listeners.media.ProgressTask;
-import app.video.player.listeners.media.CancelListener;
-import app.video.player.listeners.media.SettingsListener;
-import app.video.player.listeners.media.MediaHelper;
-import app.video.player.listeners.media.MediaStorage;
-import app.video.player.listeners.model.VideoItem;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.PlaybackParameters;
+import app.listeners.VideoPlayerProgressTask;
+import app.listeners.VideoDialogCancelListener;
+import app.listeners.VideoOverlayPermissionListener;
+import lib.media.video.player.helper.MediaHelper;
+import app.status.saver.common.storage.MediaStorage;
+import lib.media.video.player.model.VideoItem;
 
 import java.util.List;
 import java.util.Timer;
 
-import k.b.c.g_2;
-import k.b.c.j_2;
+import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-screen player for a list of VideoItem passed in the intent extras "position" and "list".
  * Horizontal drags seek. Vertical drags set volume on the right half and brightness on the left,
  * unless the controls are locked.
  */
-public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
+public class AD_VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
 
     public ImageButton backButton;
     public ImageButton rotateButton;
@@ -78,7 +78,7 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
     public ImageButton cropButton;
     public ImageButton repeatButton;
     public PlayerView playerView;
-    public l1 player;
+    public SimpleExoPlayer player;
     public int screenWidth;
     public DisplayMetrics displayMetrics;
     public Timer positionTimer;
@@ -168,19 +168,19 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
         getWindow().setAttributes(windowParams);
 
         final GestureDetector gestureDetector = new GestureDetector(this, new GestureListener());
-        player = n.a.h_2.S(this, new i0_2(this), new DefaultTrackSelector(), new g0_2());
-        p_2.b mediaSourceFactory = new p_2.b(new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name))));
-        f.d.a.a.a.S(mediaSourceFactory);
-        f.d.a.a.a.W(playlist.get(currentIndex).path, mediaSourceFactory, player);
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
+        ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
+        Objects.requireNonNull(mediaSourceFactory);
+        player.prepare(mediaSourceFactory.createMediaSource(MediaItem.fromUri(playlist.get(currentIndex).path)));
 
         playerView.setPlayer(player);
 
-        player.q(true);
-        player.F(currentIndex);
+        player.setPlayWhenReady(true);
+        player.seekTo(currentIndex);
 
-        int sessionId = player.y;
+        int sessionId = player.getAudioSessionId();
 
-        Log.e("sessionId", "id: " + player.y);
+        Log.e("sessionId", "id: " + player.getAudioSessionId());
         backButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
         playListButton.setOnClickListener(this);
@@ -220,20 +220,20 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
         }
 
 
-        player.n(new c1.a() {
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void c() {
+            public void onSeekProcessed() {
 
             }
 
             @Override
-            public void t(boolean isLoading) {
-                b1.a(this, isLoading);
+            public void onIsLoadingChanged(boolean isLoading) {
+                Player.EventListener.super.onIsLoadingChanged(isLoading);
             }
 
             @Override
-            public void k(boolean playWhenReady, int state) {
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
 
                 // state 3: ready
                 if (playWhenReady && state == 3) {
@@ -244,45 +244,45 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
             }
 
             @Override
-            public void e(boolean b) {
+            public void onLoadingChanged(boolean b) {
 
             }
 
             @Override
-            public void q(j0_2 player) {
-                AD_VideoPlayerActivity.this.player.V(false);
+            public void onPlayerError(ExoPlaybackException player) {
+                AD_VideoPlayerActivity.this.player.stop(false);
             }
 
             @Override
-            public void K(z0 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
 
             @Override
-            public void A(int i) {
-
-            }
-
-            @Override
-            public void O(boolean b) {
+            public void onPlaybackSuppressionReasonChanged(int i) {
 
             }
 
             @Override
-            public void I(TrackGroupArray trackGroupArray, f.f.b.b.a2.j_2 trackSelections) {
+            public void onIsPlayingChanged(boolean b) {
 
             }
 
             @Override
-            public void z(n1 n1, Object o, int i) {
+            public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelections) {
+
             }
 
             @Override
-            public void f(int n) {
+            public void onTimelineChanged(Timeline n1, Object o, int i) {
+            }
+
+            @Override
+            public void onPositionDiscontinuity(int n) {
                 // Updates the title only when the player's current item index differs from
                 // currentIndex.
-                int currentWindowIndex = player.c();
+                int currentWindowIndex = player.getCurrentWindowIndex();
                 if (currentWindowIndex != currentIndex) {
                     currentIndex = currentWindowIndex;
                     titleText.setText(playlist.get(currentIndex).title);
@@ -290,33 +290,33 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
             }
 
             @Override
-            public void u(n1 n1, int i) {
+            public void onTimelineChanged(Timeline n1, int i) {
 
             }
 
             @Override
-            public void x(boolean b) {
+            public void onShuffleModeEnabledChanged(boolean b) {
 
             }
 
             @Override
-            public void n(int i) {
+            public void onRepeatModeChanged(int i) {
 
             }
 
             @Override
-            public void B(q0_2 error, int i) {
-                b1.d(this, error, i);
+            public void onMediaItemTransition(MediaItem error, int i) {
+                Player.EventListener.super.onMediaItemTransition(error, i);
             }
 
             @Override
-            public void w(int i) {
-                b1.g(this, i);
+            public void onPlaybackStateChanged(int i) {
+                Player.EventListener.super.onPlaybackStateChanged(i);
             }
 
             @Override
-            public void G(boolean b, int i) {
-                b1.e(this, b, i);
+            public void onPlayWhenReadyChanged(boolean b, int i) {
+                Player.EventListener.super.onPlayWhenReadyChanged(b, i);
             }
 
         });
@@ -349,7 +349,7 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
         // ProgressTask first runs after 800 ms, then every 500 ms at a fixed rate. The timer is
         // cancelled in both finish and onDestroy.
         positionTimer = new Timer();
-        positionTimer.scheduleAtFixedRate(new ProgressTask
+        positionTimer.scheduleAtFixedRate(new VideoPlayerProgressTask
                 (this), 800, 500);
 
 
@@ -379,15 +379,15 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
             // cancel is shown, then the activity finishes.
             case 2084:
                 if (resultCode != RESULT_OK) {
-                    g_2.a builder = new g_2.a(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("Need Permissions");
-                    AlertController.b params = builder.a;
-                    params.f = "This app needs permission to use this feature. You can grant them in app settings.";
-                    params.g = "GOTO SETTINGS";
-                    params.h = new SettingsListener(this);
-                    params.i = "Cancel";
-                    params.j = new CancelListener(this);
-                    builder.d();
+                    AlertDialog.Builder params = builder;
+                    params.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+                    params.setPositiveButton("GOTO SETTINGS",
+                            new VideoOverlayPermissionListener(this));
+                    params.setNegativeButton("Cancel",
+                            new VideoDialogCancelListener(this));
+                    builder.show();
                     finish();
                 }
                 break;
@@ -466,7 +466,7 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        player.V(false);
+        player.stop(false);
         finish();
 
     }
@@ -475,8 +475,8 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.option_share:
-                player.V(false);
-                MediaHelper.shareVideo(this, playlist.get(currentIndex).title, playlist
+                player.stop(false);
+                MediaHelper.shareMedia(this, playlist.get(currentIndex).title, playlist
                         .get(currentIndex).path);
                 // Closes the player after the share has been started.
                 onBackPressed();
@@ -513,9 +513,9 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
                 case MotionEvent.ACTION_DOWN:
 
                     if (playerView.isActivated()) {
-                        playerView.d();
+                        playerView.hideController();
                     } else {
-                        playerView.i();
+                        playerView.showController();
                     }
                     break;
 
@@ -585,7 +585,7 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
                     AD_VideoPlayerActivity.this.fastForwardText.setText(((time > 0) ? ("+" + time) : ("" + time)) + "s");
                     AD_VideoPlayerActivity.this.fastForwardTargetText.setText(formatTime(target) + "/");
                     AD_VideoPlayerActivity.this.fastForwardAllText.setText(AD_VideoPlayerActivity.this.formatTime(maxDur));
-                    AD_VideoPlayerActivity.this.player.F(target);
+                    AD_VideoPlayerActivity.this.player.seekTo(target);
 
                 }
 
@@ -709,19 +709,19 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
             // player instead of loading.
             currentIndex++;
             if (currentIndex < itemCount) {
-                player.V(false);
-                player = n.a.h_2.S(this, new i0_2(getBaseContext()), new DefaultTrackSelector(), new g0_2());
-                p_2.b mediaSourceFactory = new p_2.b(new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name))));
-                f.d.a.a.a.S(mediaSourceFactory);
-                f.d.a.a.a.W(playlist.get(currentIndex).path, mediaSourceFactory, player);
+                player.stop(false);
+                player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
+                Objects.requireNonNull(mediaSourceFactory);
+                player.prepare(mediaSourceFactory.createMediaSource(MediaItem.fromUri(playlist.get(currentIndex).path)));
 
                 playerView.setPlayer(player);
 
-                player.q(true);
-                player.F(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
                 titleText.setText(playlist.get(currentIndex).title);
             } else {
-                player.V(false);
+                player.stop(false);
                 finish();
 
             }
@@ -729,29 +729,29 @@ public class AD_VideoPlayerActivity extends j_2 implements View.OnClickListener,
             // At the first item, "previous" clamps to index 0 and reloads that item.
             currentIndex--;
             if (currentIndex < 0) {
-                player.V(false);
+                player.stop(false);
                 currentIndex = 0;
-                player = n.a.h_2.S(this, new i0_2(getBaseContext()), new DefaultTrackSelector(), new g0_2());
-                p_2.b mediaSourceFactory = new p_2.b(new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name))));
-                f.d.a.a.a.S(mediaSourceFactory);
-                f.d.a.a.a.W(playlist.get(0).path, mediaSourceFactory, player);
+                player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
+                Objects.requireNonNull(mediaSourceFactory);
+                player.prepare(mediaSourceFactory.createMediaSource(MediaItem.fromUri(playlist.get(0).path)));
 
                 playerView.setPlayer(player);
 
-                player.q(true);
-                player.F(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
                 titleText.setText(playlist.get(currentIndex).title);
             } else {
-                player.V(false);
-                player = n.a.h_2.S(this, new i0_2(getBaseContext()), new DefaultTrackSelector(), new g0_2());
-                p_2.b mediaSourceFactory = new p_2.b(new r_2(getBaseContext(), y_2.u(getBaseContext(), getBaseContext().getString(R.string.app_name))));
-                f.d.a.a.a.S(mediaSourceFactory);
-                f.d.a.a.a.W(playlist.get(currentIndex).path, mediaSourceFactory, player);
+                player.stop(false);
+                player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
+                Objects.requireNonNull(mediaSourceFactory);
+                player.prepare(mediaSourceFactory.createMediaSource(MediaItem.fromUri(playlist.get(currentIndex).path)));
 
                 playerView.setPlayer(player);
 
-                player.q(true);
-                player.F(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
                 titleText.setText(playlist.get(currentIndex).title);
             }
 
