@@ -10,6 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Orientation;
 import com.verizon.ads.VASAds;
 
 import java.math.BigDecimal;
@@ -27,8 +30,8 @@ import org.json.JSONObject;
  */
 public final class AdUtils {
 
-    public static cn.jzvd.JZVideoPlayer fallbackStore;
-    public static cn.jzvd.JZVideoPlayer primaryStore;
+    public static fm.jiecao.jcvideoplayer_lib.JCVideoPlayer fallbackStore;
+    public static fm.jiecao.jcvideoplayer_lib.JCVideoPlayer primaryStore;
 
     /**
      * Uses the system display metrics and truncates toward zero: at density 2.75, 3 dp gives 8.25
@@ -58,10 +61,10 @@ public final class AdUtils {
      * HORIZONTAL uses the leading space and every other orientation uses the trailing space; a
      * null ilc gives 0.
      */
-    public static int getOffsetForOrientation(f.m.a.a.e.c.a ilc, int position) {
+    public static int getOffsetForOrientation(Indicator ilc, int position) {
         if (ilc == null) return 0;
 
-        if (ilc.b() == f.m.a.a.e.c.b.HORIZONTAL) {
+        if (ilc.getOrientation() == Orientation.HORIZONTAL) {
             return getLeadingSpace(ilc, position);
         } else {
             return getTrailingSpace(ilc, position);
@@ -72,7 +75,7 @@ public final class AdUtils {
      * Prefers primaryStore and uses fallbackStore only when it is null, so it returns null if both
      * are unset.
      */
-    public static cn.jzvd.JZVideoPlayer getStore() {
+    public static fm.jiecao.jcvideoplayer_lib.JCVideoPlayer getStore() {
         return (primaryStore != null) ? primaryStore : fallbackStore;
     }
 
@@ -97,11 +100,11 @@ public final class AdUtils {
      * falls through to the last accumulated result, which gets twice base added in DROP mode.
      * Example: width 10 gives halfWidth 5, so index 0 sits at base + 5.
      */
-    public static int computeItemPosition(f.m.a.a.e.c.a ilc, int position) {
-        int count = ilc.q;
-        int base = ilc.c;
-        int width = ilc.i;
-        int spacing = ilc.d;
+    public static int computeItemPosition(Indicator ilc, int position) {
+        int count = ilc.count;
+        int base = ilc.radius;
+        int width = ilc.stroke;
+        int spacing = ilc.padding;
         int result = 0;
         for (int index = 0; index < count; index++) {
             int halfWidth = width / 2;
@@ -112,7 +115,7 @@ public final class AdUtils {
             result = itemPosition + base + spacing + halfWidth;
         }
 
-        return ilc.a() == f.m.a.a.d.d.e_2.DROP ? result + (base * 2) : result;
+        return ilc.getAnimationType() == IndicatorAnimationType.DROP ? result + (base * 2) : result;
     }
 
     /**
@@ -148,38 +151,38 @@ public final class AdUtils {
     }
 
     /**
-     * HORIZONTAL gives a per-item offset. Otherwise ilc.c is used, tripled in DROP mode. ilc.e is
+     * HORIZONTAL gives a per-item offset. Otherwise the radius is used, tripled in DROP mode. paddingLeft is
      * always added.
      */
-    public static int getLeadingSpace(f.m.a.a.e.c.a ilc, int position) {
+    public static int getLeadingSpace(Indicator ilc, int position) {
         if (ilc == null) return 0;
 
         int result = 0;
-        if (ilc.b() == f.m.a.a.e.c.b.HORIZONTAL) {
+        if (ilc.getOrientation() == Orientation.HORIZONTAL) {
             result = computeItemPosition(ilc, position);
         } else {
-            result = ilc.c;
-            if (ilc.a() == f.m.a.a.d.d.e_2.DROP) result *= 3;
+            result = ilc.radius;
+            if (ilc.getAnimationType() == IndicatorAnimationType.DROP) result *= 3;
         }
 
-        return result + ilc.e;
+        return result + ilc.paddingLeft;
     }
 
     /**
-     * This mirrors getLeadingSpace with the axes swapped, and ilc.f_4 is always added.
+     * This mirrors getLeadingSpace with the axes swapped, and paddingTop is always added.
      */
-    public static int getTrailingSpace(f.m.a.a.e.c.a ilc, int position) {
+    public static int getTrailingSpace(Indicator ilc, int position) {
         if (ilc == null) return 0;
 
         int result = 0;
-        if (ilc.b() == f.m.a.a.e.c.b.HORIZONTAL) {
-            result = ilc.c;
-            if (ilc.a() == f.m.a.a.d.d.e_2.DROP) result *= 3;
+        if (ilc.getOrientation() == Orientation.HORIZONTAL) {
+            result = ilc.radius;
+            if (ilc.getAnimationType() == IndicatorAnimationType.DROP) result *= 3;
         } else {
             result = computeItemPosition(ilc, position);
         }
 
-        return result + ilc.f_4;
+        return result + ilc.paddingTop;
     }
 
     /**
