@@ -70,6 +70,7 @@ public class SaveImageListener implements View.OnClickListener {
     // appDir only decides whether saving goes ahead. The file itself goes in
     // AppUtils.saveDirectory.
     if (appDir.exists() || appDir.mkdirs()) {
+      AppUtils.saveDirectory.mkdirs();
       // The name has minute resolution, so two saves within one minute write to the same file.
       file = new File(AppUtils.saveDirectory.getPath() + File.separator + "MI_"
           + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");

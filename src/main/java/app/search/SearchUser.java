@@ -1,7 +1,17 @@
 package app.search;
 
 /**
- * Holds no state. The adapter only counts these entries.
+ * One entry of the search answer's users[].user, read by Gson under the answer's names. The
+ * empty entries the search adds after every tenth result hold nulls.
  */
 public class SearchUser {
+    public String pk;
+
+    public String username;
+
+    public String full_name;
+
+    public String profile_pic_url;
+
+    public boolean is_verified;
 }

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
- * Rows bind placeholders only. The user at each position is read but never used, so every row
- * shows the default avatar and blank text.
+ * Each row shows the user's picture, username, full name and, for a verified user, the icon; the
+ * empty entries between results show the default avatar and blank text.
  */
 public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public SearchBase searchHelper;
@@ -45,17 +45,17 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		this.users.get(position);
+		SearchUser user = this.users.get(position);
 		ViewHolder userViewHolder = (ViewHolder) holder;
-		Glide.with(this.context).load((String) null).transform(new RoundedCornersTransformation(320, 0)).override(320, 320).error(R.drawable.user_images).placeholder(R.drawable.user_images).into(userViewHolder.avatar);
-		userViewHolder.usernameText.setText(null);
+		Glide.with(this.context).load(user.profile_pic_url).transform(new RoundedCornersTransformation(320, 0)).override(320, 320).error(R.drawable.user_images).placeholder(R.drawable.user_images).into(userViewHolder.avatar);
+		userViewHolder.usernameText.setText(user.username);
 		try {
 			// 4 is View.INVISIBLE, so the icon keeps its space in the row.
-			userViewHolder.verifiedIcon.setVisibility(4);
+			userViewHolder.verifiedIcon.setVisibility(user.is_verified ? 0 : 4);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		userViewHolder.fullNameText.setText(null);
+		userViewHolder.fullNameText.setText(user.full_name);
 	}
 
 	@Override
@@ -82,22 +82,23 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					int adapterPosition = ViewHolder.this.getAdapterPosition();
 					SearchHelper helper = (SearchHelper) base;
 					try {
-						helper.fragment.users.get(adapterPosition);
+						SearchUser user = helper.fragment.users.get(adapterPosition);
 						Intent intent = new Intent(helper.fragment.getApplicationContext(), User_Profile_Adpter.class);
-						intent.putExtra("user", (String) null);
-						// The entity is fixed: userId "0" and every other field null.
+						intent.putExtra("user", user.username);
+						// The fields go to the columns UserDao2 binds them to: token to `username`,
+						// username to `description`, avatarUrl to `dp` and fullName to `hd_dp`
+						// (the picture again, as the full picture screen fills it).
 						SearchUserEntity entity = new SearchUserEntity();
-						entity.token = null;
-						entity.userId = "0";
-						entity.avatarUrl = null;
-						entity.username = null;
-						entity.fullName = null;
-						// If no stored row matches, nothing is written, but the profile still
-						// opens.
+						entity.token = user.username;
+						entity.userId = user.pk;
+						entity.avatarUrl = user.profile_pic_url;
+						entity.username = user.full_name;
+						entity.fullName = user.profile_pic_url;
+						// Rows already stored for this user are trimmed or updated first.
 						ArrayList<SearchUserEntity> list = (ArrayList) helper.fragment.database.getUserDao().findUsers(entity.userId);
 						if (list.size() > 0) {
 							// With duplicates, every entry after the first is deleted; with
-							// exactly one, it is updated. Either way the entity is then inserted.
+							// exactly one, it is updated. The entity is inserted in any case.
 							if (list.size() > 1) {
 								// Every stored entry after the first goes through the deletion adapter
 								for (int i = 1; i < list.size(); i++) {
@@ -129,6 +130,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 									daoImpl.database.endTransaction();
 								}
 							}
+						}
 							UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
 							daoImpl.database.assertNotSuspendingTransaction();
 							RoomDatabase db = daoImpl.database;
@@ -140,7 +142,6 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 							} finally {
 								daoImpl.database.endTransaction();
 							}
-						}
 						// Reached only if every step above succeeded. Any exception skips opening
 						// the profile.
 						helper.fragment.startActivity(intent);

@@ -1,7 +1,7 @@
 package app.search;
 
 /**
- * Row written by the adapter's click handler. There only userId is set, to "0".
+ * Row written by the adapter's click handler from the picked user.
  */
 public class SearchUserEntity {
     public String avatarUrl;

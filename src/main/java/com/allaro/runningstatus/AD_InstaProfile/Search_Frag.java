@@ -24,6 +24,7 @@ import app.search.SearchHelper;
 import app.search.SearchKeyListener;
 import app.search.SearchUser;
 import app.search.SearchUserAdapter;
+import app.settings.HostSetting;
 import app.user.session.SessionManager;
 
 import com.android.volley.Response;
@@ -91,7 +92,7 @@ public class Search_Frag extends Activity {
         }
         String concat = "https://www.instagram.com/web/search/topsearch/?context=blended&query=";
         concat = concat + username;
-        StringRequest request = new StringRequest(0, concat, new Response.Listener() {
+        StringRequest request = new StringRequest(0, HostSetting.url(concat), new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // The raw response is parsed by SearchUsersTask rather than in this callback.

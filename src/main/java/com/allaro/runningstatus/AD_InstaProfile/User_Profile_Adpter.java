@@ -18,7 +18,7 @@ public class User_Profile_Adpter extends AppCompatActivity {
         userView = new TextView(this);
         userView.setGravity(Gravity.CENTER);
         setContentView(userView);
-        // The search list passes no user yet, so the text may stay empty.
+        // The search list passes the picked user's username.
         userView.setText(getIntent().getStringExtra("user"));
     }
 }
