@@ -18,6 +18,7 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_MainApplication;
 
 import app.search.ClearSearchListener;
+import app.settings.HostSetting;
 import app.search.EmptyQueryListener;
 import app.search.SearchClickListener;
 import app.search.SearchHelper;
@@ -89,7 +90,7 @@ public class Search_Frag extends Activity {
             }
             session = SessionManager.instance;
         }
-        String concat = "https://www.instagram.com/web/search/topsearch/?context=blended&query=";
+        String concat = HostSetting.url("https://www.instagram.com/web/search/topsearch/?context=blended&query=");
         concat = concat + username;
         StringRequest request = new StringRequest(0, concat, new Response.Listener() {
             @Override
