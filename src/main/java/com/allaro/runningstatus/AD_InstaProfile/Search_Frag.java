@@ -18,13 +18,13 @@ import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 import com.allaro.runningstatus.AD_MainApplication;
 
 import app.search.ClearSearchListener;
-import app.settings.HostSetting;
 import app.search.EmptyQueryListener;
 import app.search.SearchClickListener;
 import app.search.SearchHelper;
 import app.search.SearchKeyListener;
 import app.search.SearchUser;
 import app.search.SearchUserAdapter;
+import app.settings.HostSetting;
 import app.user.session.SessionManager;
 
 import com.android.volley.Response;
