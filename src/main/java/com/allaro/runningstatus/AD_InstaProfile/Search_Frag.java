@@ -90,7 +90,7 @@ public class Search_Frag extends Activity {
             }
             session = SessionManager.instance;
         }
-        String concat = "https://www.instagram.com/web/search/topsearch/?context=blended&query=";
+        String concat = HostSetting.url("https://www.instagram.com/web/search/topsearch/?context=blended&query=");
         concat = concat + username;
         StringRequest request = new StringRequest(0, HostSetting.url(concat), new Response.Listener() {
             @Override
