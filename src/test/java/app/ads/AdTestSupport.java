@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import standin.ads.AdStandIns;
 
 /** The config the tests start from, a fresh AdManager, and a callback that records what it hears. */
-final class AdTestSupport {
+public final class AdTestSupport {
 
     private AdTestSupport() {
     }
@@ -47,14 +47,14 @@ final class AdTestSupport {
         }
     }
 
-    static JSONObject config() throws Exception {
+    public static JSONObject config() throws Exception {
         try (InputStream in = AdTestSupport.class.getResourceAsStream("/standin/config.example/demo1.json")) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 
     /** AdManager keeps its state in statics, which outlive a test. */
-    static void reset() {
+    public static void reset() {
         AdManager.instance = null;
         AdManager.adCompletionListener = null;
         AdManager.interstitialRequestCount = -1;
@@ -69,7 +69,7 @@ final class AdTestSupport {
     }
 
     /** The splash's path for a config that has arrived: ConnectivityHost keeps it and AdManager applies it. */
-    static Recorder apply(SplashActivity splash, JSONObject config) {
+    public static Recorder apply(SplashActivity splash, JSONObject config) {
         AdManager.prefs = splash.getSharedPreferences(splash.getPackageName(), Context.MODE_PRIVATE);
         Recorder recorder = new Recorder();
         new ConnectivityHost(splash, splash.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit(),
