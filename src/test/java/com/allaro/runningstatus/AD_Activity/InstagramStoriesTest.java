@@ -31,7 +31,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.MediaPages;
@@ -90,7 +92,9 @@ public class InstagramStoriesTest {
         item(page.storiesList, 1, R.id.rel).performClick();
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Activity_VideoView.class.getName(), view.getComponent().getClassName());
-        open(view).findViewById(R.id.download).performClick();
+        ActivityController<Activity_VideoView> player = Robolectric.buildActivity(Activity_VideoView.class, view).setup();
+        player.get().findViewById(R.id.download).performClick();
+        player.pause().stop().destroy();
         File folder = AppUtils.instaFolder.getCanonicalFile();
         assertEquals(Arrays.asList(new File(folder, "story_11_0.png"), new File(folder, "story_11_1.mp4")), completeDownloads());
 
