@@ -52,7 +52,7 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
         // From Android 11 on, saved statuses are read from the public Download folder.
         if (android.os.Build.VERSION.SDK_INT >= 30) {
 
-            File imgFile = new File("/storage/emulated/0/Download/WhatsSaver/");
+            File imgFile = new File(saveDirectory);
             if (imgFile.exists()) {
                 final File[] files = imgFile.listFiles();
                 Log.d("Files", "Size: " + files.length);
@@ -74,7 +74,7 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
                                     .substring(0, files[i].getName().length() - 4));
                             if (files[i].getName().endsWith(".jpg")) {
 
-                                path[0] = "/storage/emulated/0/Download/WhatsSaver/" + files[i].getName();
+                                path[0] = saveDirectory + files[i].getName();
                                 // The title is the file name without its ".jpg" extension.
                                 statusItems.add(new ItemEntry(path[0],
                                         files[i].getName()

@@ -53,7 +53,7 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
         // From Android 11 on, saved statuses are read from the public Download folder.
         if (android.os.Build.VERSION.SDK_INT >= 30) {
 
-            File imgFile = new File("/storage/emulated/0/Download/WhatsSaver/");
+            File imgFile = new File(saveDirectory);
             if (imgFile.exists()) {
                 final File[] files = imgFile.listFiles();
                 Log.d("Files", "Size: " + files.length);
@@ -77,7 +77,7 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
                             // characters, so the title cut below fits either.
                             if (files[i].getName().endsWith(".mp4") || files[i].getName().endsWith(".gif")) {
 
-                                path[0] = "/storage/emulated/0/Download/WhatsSaver/" + files[i].getName();
+                                path[0] = saveDirectory + files[i].getName();
                                 statusItems.add(new ItemEntry(path[0],
                                         files[i].getName()
                                                 .substring(0, files[i].getName().length() - 4), 0, "com.whatsapp"));

@@ -257,9 +257,11 @@ public class AD_RecentStatusActivity extends AppCompatActivity {
                 this.statuses = new ArrayList<>();
             }
             try {
-                // A null result means the tree is not usable. The loop then throws, the exception
+                // A null result means the tree is not usable. The sort then throws, the exception
                 // is caught, and the empty list is returned.
                 DocumentFile[] documentFiles = listDocumentFiles();
+                // Newest statuses first, as below R
+                Arrays.sort(documentFiles, (first, second) -> Long.compare(second.lastModified(), first.lastModified()));
                 for (DocumentFile documentFile : documentFiles) {
                     Uri uri = documentFile.getUri();
                     VideoInfo videoInfo = new VideoInfo();
