@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.allaro.runningstatus.AD_Activity.AD_VideoPlayerActivity;
+import com.allaro.runningstatus.AD_Activity.AD_VideoPlayer2Activity;
 import com.allaro.runningstatus.AD_Activity.AD_WhatsappAct_Image;
 import com.allaro.runningstatus.AD_Activity.AD_Whatsapp_Act;
 
@@ -32,10 +32,10 @@ public class WhatsappItemClickListener implements View.OnClickListener {
         // Check if the selected file ends with ".mp4"
         if (AD_Whatsapp_Act.selectedFile.getUri().toString().endsWith(".mp4")) {
             // Create an intent to open the video player activity
-            Intent intent = new Intent(adapter.context, AD_VideoPlayerActivity.class);
+            Intent intent = new Intent(adapter.context, AD_VideoPlayer2Activity.class);
 
             // Send the file path of the video to be played
-            intent.putExtra("Pathi", adapter.items.get(position).getPath());
+            intent.putExtra("URI", adapter.items.get(position).getPath());
             // The path comes from adapter.items at the captured position, not from file. The two
             // match only while the list is unchanged.
             adapter.context.startActivity(intent);

@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+import com.allaro.runningstatus.AD_wa.AD_StorieSaverBaseeeActivity;
 
 import app.ads.AdManager;
 import app.video.model.ItemEntry;
@@ -60,14 +62,15 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Sa
     }
 
     /**
-     * Opens a share chooser with the raw path parsed as the stream URI. Callers pass both .jpg and
+     * Opens a share chooser with the file's content URI as the stream. Callers pass both .jpg and
      * .mp4 paths here.
      */
     public void shareItem(String imagePath) {
-        Uri uri = Uri.parse(imagePath);
+        Uri uri = FileProvider.getUriForFile(this.context, AD_StorieSaverBaseeeActivity.AUTHORITY, new File(imagePath));
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("video/*");
         this.context.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }

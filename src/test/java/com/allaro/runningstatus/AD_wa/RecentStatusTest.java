@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allaro.runningstatus.AD_Activity.AD_WhatsStatusSaverActivity;
+import com.allaro.runningstatus.AD_Activity.AD_Whatsapp_Act;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 import java.io.File;
@@ -29,19 +31,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.mediaviewer.adapters.SavedItemsAdapter;
+import app.instagram.ui.StatusFragment2;
 import app.status.ui.StatusListFragment;
 import app.status.ui.StatusVideoGridFragment;
-import app.video.model.ItemEntry;
+import app.status.ui.StatusVideosFragment;
+import app.status.ui.WhatsAppImagesFragment;
 import app.video.model.VideoInfo;
 import app.video.util.SaveDirectory;
 
-/** The recent statuses: the folder granted through the picker or read by path, the two tabs, the viewers and saving. */
+/**
+ * The recent statuses: the folder granted through the picker or read by path, the two tabs, the
+ * viewers and saving; and the empty state of every status screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecentStatusTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StatusFolder.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -118,5 +124,29 @@ public class RecentStatusTest {
         AD_SavedStatusActivity saved = Robolectric.buildActivity(AD_SavedStatusActivity.class, StatusFolder.next(hub)).setup().get();
         assertEquals(List.of(new File(SaveDirectory.directory, "b1d2f3a4c5e6photo1.jpg").getPath()), SavedStatusTest.titles(saved, 0));
         assertEquals(List.of(new File(SaveDirectory.directory, "b1d2f3a4c5e6clip2.mp4").getPath()), SavedStatusTest.titles(saved, 1));
+    }
+
+    @Test
+    public void withNoStatusesTheScreensShowTheirEmptyState() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), StatusFolder.STATUSES).mkdirs();
+        AD_RecentStatusActivity recent = StatusFolder.granted(StatusFolder.STATUSES);
+        assertEquals(0, StatusFolder.tab(recent, 0).getAdapter().getItemCount());
+        assertEquals(0, StatusFolder.tab(recent, 1).getAdapter().getItemCount());
+
+        AD_SavedStatusActivity saved = Robolectric.buildActivity(AD_SavedStatusActivity.class).setup().get();
+        WhatsAppImagesFragment savedImages = (WhatsAppImagesFragment) ((AD_SavedStatusActivity.SavedStatusPagerAdapter) saved.viewPager.getAdapter()).fragments.get(0);
+        assertEquals(View.VISIBLE, savedImages.emptyText.getVisibility());
+        assertEquals("No Status Available...", savedImages.emptyText.getText().toString());
+
+        StatusFolder.atSdk(29, () -> {
+            AD_StorieSaverrrActivity older = Robolectric.buildActivity(AD_StorieSaverrrActivity.class).setup().get();
+            StatusVideosFragment videos = StatusFolder.fragment(older, StatusVideosFragment.class);
+            assertEquals(View.VISIBLE, videos.errorView.getVisibility());
+            assertEquals("No videos found", videos.errorView.titleView.getText().toString());
+
+            AD_Whatsapp_Act threeTabs = Robolectric.buildActivity(AD_Whatsapp_Act.class).setup().get();
+            StatusFragment2 images = StatusFolder.fragment(threeTabs, StatusFragment2.class);
+            assertEquals(View.VISIBLE, images.emptyView.getVisibility());
+        });
     }
 }

@@ -14,41 +14,50 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
-import android.provider.DocumentsContract.Document;
 import android.provider.DocumentsContract;
-
+import android.provider.DocumentsContract.Document;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import org.apache.commons.io.FileUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.AdTestSupport;
+import app.media.StatusFiles;
 import app.status.ui.StatusListFragment;
 import app.status.ui.StatusVideoGridFragment;
 import app.video.util.SaveDirectory;
 
 /**
  * The WhatsApp status folder the tests make (two images, two videos, a .nomedia; by name the
- * oldest comes first), and a stand-in for the system's external storage documents provider that
- * the folder picker grants: its documents are the files of external storage, "primary:path".
+ * oldest comes first), a stand-in for the system's external storage documents provider whose tree
+ * the folder picker grants (its documents are the files of external storage, "primary:path"), and
+ * the steps the tests share.
  */
 public class StatusFolder extends ContentProvider {
 
     static final String AUTHORITY = "com.android.externalstorage.documents";
     static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+    /** The status folder of older WhatsApp versions, at the storage root. */
+    static final String LEGACY = "WhatsApp/Media/.Statuses";
     /** The status files, oldest first. */
     static final String[] NAMES = {"b1d2f3a4c5e6photo1.jpg", "b1d2f3a4c5e6clip1.mp4", "b1d2f3a4c5e6photo2.jpg", "b1d2f3a4c5e6clip2.mp4", ".nomedia"};
 
@@ -56,10 +65,18 @@ public class StatusFolder extends ContentProvider {
     static final byte[] PICTURE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
-    /** Fresh statics for a test: no ads, the saved folder under this test's storage, no grant. */
-    static void reset() {
+    /**
+     * A fresh start for a test: no ads, no grant, and an empty external storage. The app's statics
+     * keep the storage root of the first test that loaded them, so every test uses that root.
+     */
+    static void reset() throws IOException {
         AdTestSupport.reset();
-        SaveDirectory.directory = new File(Environment.getExternalStorageDirectory(), "Download/WhatsSaver");
+        File root = StatusFiles.legacyStatusDir.getParentFile().getParentFile().getParentFile();
+        FileUtils.deleteDirectory(root);
+        root.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        SaveDirectory.directory = new File(root, "Download/WhatsSaver");
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         Robolectric.setupContentProvider(StatusFolder.class, AUTHORITY);
         StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(),
@@ -87,9 +104,6 @@ public class StatusFolder extends ContentProvider {
         return DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + path);
     }
 
-    /** The WhatsApp status folder of WhatsApp before Android 11, at the storage root. */
-    static final String LEGACY = "WhatsApp/Media/.Statuses";
-
     /** Opens the recent statuses, the folder at path granted through the picker before. */
     static AD_RecentStatusActivity granted(String path) {
         RuntimeEnvironment.getApplication().getSharedPreferences("whatsapp_pref", 0).edit().putString("whatsapp", tree(path).toString()).apply();
@@ -100,6 +114,16 @@ public class StatusFolder extends ContentProvider {
     static RecyclerView tab(AD_RecentStatusActivity activity, int index) {
         Fragment tab = ((AD_RecentStatusActivity.RecentStatusPagerAdapter) activity.viewPager.getAdapter()).fragments.get(index);
         return index == 0 ? ((StatusListFragment) tab).recyclerView : ((StatusVideoGridFragment) tab).recyclerView;
+    }
+
+    /** The fragment of that type the activity holds. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Runs body with Build.VERSION.SDK_INT at sdk. */
