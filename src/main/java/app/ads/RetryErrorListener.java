@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.settings.text.Strings;
+import common.text.format.util.Strings;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -92,7 +92,7 @@ public class Search_Frag extends Activity {
         }
         String concat = HostSetting.url("https://www.instagram.com/web/search/topsearch/?context=blended&query=");
         concat = concat + username;
-        StringRequest request = new StringRequest(0, HostSetting.url(concat), new Response.Listener() {
+        StringRequest request = new StringRequest(0, concat, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // The raw response is parsed by SearchUsersTask rather than in this callback.
