@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import standin.ads.AdStandIns;
 
 /** The config the tests start from, a fresh AdManager, and a callback that records what it hears. */
-final class AdTestSupport {
+public final class AdTestSupport {
 
     private AdTestSupport() {
     }
@@ -54,7 +54,7 @@ final class AdTestSupport {
     }
 
     /** AdManager keeps its state in statics, which outlive a test. */
-    static void reset() {
+    public static void reset() {
         AdManager.instance = null;
         AdManager.adCompletionListener = null;
         AdManager.interstitialRequestCount = -1;

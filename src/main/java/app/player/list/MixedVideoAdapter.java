@@ -64,9 +64,9 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // Read for every position, including the ad row, so videos must not be empty when any row
-        // is bound.
-        final VideoItem video = videos.get(position);
+        // A video row shows the video one place back when row 0 is the ad. The ad row reads the
+        // first video too, so videos must not be empty when any row is bound.
+        final VideoItem video = videos.get(Math.max(position - getItemViewType(0), 0));
 
         if (getItemViewType(position) == 0) {
 
@@ -91,9 +91,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onFinished() {
                             Intent intent = new Intent(activity, AD_VideoPlayerActivity.class);
                             intent.putExtra("list", (Serializable) videos);
-                            // position indexes the full videos list sent to the player, so it
-                            // keeps the same numbering as this adapter.
-                            intent.putExtra("position", position);
+                            // The video's index in the full videos list sent to the player.
+                            intent.putExtra("position", videos.indexOf(video));
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(intent);
                         }
@@ -140,9 +139,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // No extra row is added for the ad, so the count equals videos.size() and row 0 is given
-        // to the ad.
-        return videos.size();
+        // The ad row, when row 0 is one, comes on top of the videos.
+        return videos.size() + getItemViewType(0);
     }
 
     @Override

@@ -261,8 +261,9 @@ public class AD_VideoPlayerActivity
       @Override
       public void onPositionDiscontinuity(int reason) {
         // The player can move to another item on its own. currentIndex follows the player's index
-        // so the title and later share or properties actions refer to the item on screen.
-        int newIndex = player.getCurrentWindowIndex();
+        // so the title and later share or properties actions refer to the item on screen. The
+        // player is given only the video at currentIndex, so its own index counts from there.
+        int newIndex = currentIndex + player.getCurrentWindowIndex();
         if (newIndex != currentIndex) {
           currentIndex = newIndex;
           titleText.setText(videoList.get(newIndex).title);

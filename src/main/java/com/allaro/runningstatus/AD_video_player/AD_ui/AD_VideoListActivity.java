@@ -125,24 +125,27 @@ public class AD_VideoListActivity extends AppCompatActivity {
             Cursor cursor = helper.context.getContentResolver()
                     .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     new String[]{"_id", "title", "_display_name", "_data", "date_modified", "duration", "resolution",
-                    "_size"}, "bucket_id =?", new String[]{bucketId}, "date_modified DESC");
+                    "_size", "mime_type"}, "bucket_id =?", new String[]{bucketId}, "date_modified DESC");
             ArrayList<VideoItem> list = new ArrayList<>();
             list.clear();
             // The getString indices follow the projection order: 0 _id, 1 title, 2 _display_name,
-            // 3 _data, 4 date_modified, 5 duration, 6 resolution, 7 _size. Reordering the
-            // projection means changing every index.
+            // 3 _data, 4 date_modified, 5 duration, 6 resolution, 7 _size, 8 mime_type.
+            // Reordering the projection means changing every index.
             while (cursor.moveToNext()) {
                 VideoItem item = new VideoItem();
                 item.id = cursor.getString(0);
                 item.title = cursor.getString(1);
                 item.displayName = cursor.getString(2);
+                item.name = item.displayName;
                 item.path = cursor.getString(3);
                 // Raw date, duration and size strings are passed through MediaHelper formatters,
                 // so VideoItem holds display text rather than numbers.
                 item.dateModified = helper.formatDate(cursor.getString(4));
+                item.date = item.dateModified;
                 item.duration = MediaHelper.formatDuration(cursor.getString(5));
                 item.resolution = cursor.getString(6);
                 item.size = helper.formatSize(cursor.getString(7));
+                item.mimeType = cursor.getString(8);
                 // Writes every row's file path to the error log.
                 Log.e("folder_path", "path: " + cursor.getString(3));
                 list.add(item);
