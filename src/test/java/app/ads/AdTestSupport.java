@@ -47,7 +47,7 @@ public final class AdTestSupport {
         }
     }
 
-    static JSONObject config() throws Exception {
+    public static JSONObject config() throws Exception {
         try (InputStream in = AdTestSupport.class.getResourceAsStream("/standin/config.example/demo1.json")) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
@@ -69,7 +69,7 @@ public final class AdTestSupport {
     }
 
     /** The splash's path for a config that has arrived: ConnectivityHost keeps it and AdManager applies it. */
-    static Recorder apply(SplashActivity splash, JSONObject config) {
+    public static Recorder apply(SplashActivity splash, JSONObject config) {
         AdManager.prefs = splash.getSharedPreferences(splash.getPackageName(), Context.MODE_PRIVATE);
         Recorder recorder = new Recorder();
         new ConnectivityHost(splash, splash.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit(),

@@ -24,6 +24,7 @@ import app.search.SearchHelper;
 import app.search.SearchKeyListener;
 import app.search.SearchUser;
 import app.search.SearchUserAdapter;
+import app.settings.HostSetting;
 import app.user.session.SessionManager;
 
 import com.android.volley.Response;
@@ -89,7 +90,7 @@ public class Search_Frag extends Activity {
             }
             session = SessionManager.instance;
         }
-        String concat = "https://www.instagram.com/web/search/topsearch/?context=blended&query=";
+        String concat = HostSetting.url("https://www.instagram.com/web/search/topsearch/?context=blended&query=");
         concat = concat + username;
         StringRequest request = new StringRequest(0, concat, new Response.Listener() {
             @Override
