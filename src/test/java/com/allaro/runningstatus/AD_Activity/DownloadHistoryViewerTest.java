@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
@@ -30,6 +31,7 @@ import app.utils.AppUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Each site's Download tab lists its folder; a file opens in the full viewer, which plays, pages, shares, reposts and deletes. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,8 @@ public class DownloadHistoryViewerTest {
     public void setUp() {
         AdTestSupport.reset();
         AppUtils.init();
+        // FileProvider keeps the roots it found in a static, which outlives a test's storage.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     private static File save(File folder, String name) throws Exception {
