@@ -15,9 +15,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
-import com.allaro.runningstatus.AD_wa.AD_StorieSaverBaseeeActivity;
 
 import app.ads.AdManager;
+import app.utils.AppUtils;
 import app.video.model.ItemEntry;
 
 import java.io.File;
@@ -66,7 +66,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Sa
      * .mp4 paths here.
      */
     public void shareItem(String imagePath) {
-        Uri uri = FileProvider.getUriForFile(this.context, AD_StorieSaverBaseeeActivity.AUTHORITY, new File(imagePath));
+        Uri uri = FileProvider.getUriForFile(this.context, AppUtils.AUTHORITY, new File(imagePath));
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", uri);

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
+import app.utils.AppUtils;
 import app.video.util.SaveDirectory;
 
 import java.io.File;
@@ -24,7 +25,6 @@ import org.apache.commons.io.FileUtils;
  * into the saved-status folder, SaveDirectory.directory.
  */
 public class AD_StorieSaverBaseeeActivity extends AppCompatActivity {
-    public static final String AUTHORITY = "down.load.downloader.allvideo.fileprovider";
 
     public void shareFile(File file) {
         share(file, null);
@@ -56,7 +56,7 @@ public class AD_StorieSaverBaseeeActivity extends AppCompatActivity {
      * Sends the file through the FileProvider; a package name limits the choice to that app.
      */
     public void share(File file, String packageName) {
-        Uri uri = FileProvider.getUriForFile(this, AUTHORITY, file);
+        Uri uri = FileProvider.getUriForFile(this, AppUtils.AUTHORITY, file);
         String type = URLConnection.guessContentTypeFromName(file.getName());
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(type == null ? "*/*" : type);

@@ -68,7 +68,7 @@ public class OlderStatusScreensTest {
             assertEquals(0, imageViewer.viewPager.getCurrentItem());
             String first = new File(images.items.get(0).title).getName();
             imageViewer.shareButton.performClick();
-            assertEquals(AD_StorieSaverBaseeeActivity.AUTHORITY, shared(imageViewer).getAuthority());
+            assertEquals(AppUtils.AUTHORITY, shared(imageViewer).getAuthority());
             imageViewer.copyButton.performClick();
             assertEquals("Saved to " + new File(SaveDirectory.directory, first), ShadowToast.getTextOfLatestToast());
             assertArrayEquals(StatusFolder.PICTURE, Files.readAllBytes(new File(SaveDirectory.directory, first).toPath()));
@@ -80,7 +80,7 @@ public class OlderStatusScreensTest {
             videoViewer.rightButton.performClick();
             assertEquals(1, videoViewer.pager.getCurrentItem());
             videoViewer.shareButton.performClick();
-            assertEquals(AD_StorieSaverBaseeeActivity.AUTHORITY, shared(videoViewer).getAuthority());
+            assertEquals(AppUtils.AUTHORITY, shared(videoViewer).getAuthority());
             videoViewer.copyButton.performClick();
             String second = videos.videos.get(1).title;
             assertArrayEquals(Files.readAllBytes(new File(statuses, second).toPath()), Files.readAllBytes(new File(SaveDirectory.directory, second).toPath()));

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.mediaviewer.adapters.SavedItemsAdapter;
 import app.status.ui.WhatsAppImagesFragment;
+import app.utils.AppUtils;
 import app.status.ui.WhatsAppVideosFragment;
 import app.video.model.ItemEntry;
 import app.video.util.SaveDirectory;
@@ -71,7 +72,7 @@ public class SavedStatusTest {
             StatusFolder.click(images, 0, R.id.saved_share);
             Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-            assertEquals(AD_StorieSaverBaseeeActivity.AUTHORITY, stream.getAuthority());
+            assertEquals(AppUtils.AUTHORITY, stream.getAuthority());
             assertTrue(stream.getPath().endsWith("/photo.jpg"));
             StatusFolder.click(images, 0, 0);
             AD_SavedViewer imageViewer = Robolectric.buildActivity(AD_SavedViewer.class, shadowOf(activity).getNextStartedActivity()).setup().get();

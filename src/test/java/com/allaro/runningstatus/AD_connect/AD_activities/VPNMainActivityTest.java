@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowVpnService;
 
 import app.ads.AdManager;
+import app.ads.AdTestSupport;
 import app.vpn.core.SdkCore;
 import app.vpn.core.UnifiedSdkInitProvider;
 import sdk.vpn.core.VpnAccess;
@@ -65,10 +66,7 @@ public class VPNMainActivityTest {
         });
         AdManager.vLink = "https://partner.vpn.example";
         AdManager.vId = "carrier-1";
-        AdManager.instance = null;
-        AdManager.adCompletionListener = null;
-        AdManager.interstitialRequestCount = -1;
-        AdManager.interstitialShowCount = -1;
+        AdTestSupport.reset();
         VpnAccess.cache.clear();
         ShadowVpnService.setPrepareResult(null);
         Robolectric.setupContentProvider(UnifiedSdkInitProvider.class);
