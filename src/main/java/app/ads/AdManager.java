@@ -547,11 +547,12 @@ public class AdManager {
                 // last have been called with one.
                 UnityAds.show((Activity) appContext, unityPlacementId, new UnityAdsShowOptions(), new UnityShowListener(this));
             } else if(adType.equals("StartApp") && startAppShowStatus == 1){
-                // startAppAd is created only in proceedAdsInitialisation. Only a failed display
-                // moves on to the next platform.
+                // startAppAd is created only in proceedAdsInitialisation. A failed display moves
+                // on to the next platform; a closed ad ends the request.
                 startAppAd.showAd(new AdDisplayListener() {
                     @Override
                     public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
+                        onInterstitialDone();
                     }
 
                     @Override

@@ -74,6 +74,18 @@ public class AdManagerTest {
     }
 
     @Test
+    public void filledStartAppInterstitialFinishesWhenHidden() throws Exception {
+        AdStandIns.setFill(AdStandIns.Network.STARTAPP, true);
+        AdTestSupport.apply(activity, AdTestSupport.config());
+        idle();
+
+        showInterstitial();
+        idle();
+
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
     public void bannerAndNativeStayEmptyWithoutFillAndTakeAFilledAd() throws Exception {
         AdTestSupport.apply(activity, AdTestSupport.config());
         FrameLayout banner = new FrameLayout(activity);
