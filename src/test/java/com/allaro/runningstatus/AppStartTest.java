@@ -2,12 +2,14 @@ package com.allaro.runningstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import com.allaro.runningstatus.AD_Activity.AD_FirstStart;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -76,6 +79,21 @@ public class AppStartTest {
         assertEquals(VPNMainActivity.class.getName(), reached(0, "0"));
         assertEquals(AD_OptionActivity.class.getName(), reached(1, "0"));
         assertEquals(AD_FirstStart.class.getName(), reached(1, "2"));
+    }
+
+    @Test
+    public void anOfflineStartRoutesByTheStoredPagesAndTheSplashCloses() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AdManager.vPage = 1;
+        AdManager.extraPage = "2";
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
+                Class.forName(StartApp.launcher().getComponent().getClassName()).asSubclass(Activity.class)).setup();
+
+        Intent next = StartApp.nextScreen(splash.get(), 10_000);
+
+        assertEquals(AD_FirstStart.class.getName(), next.getComponent().getClassName());
+        splash.destroy();
     }
 
     @Test

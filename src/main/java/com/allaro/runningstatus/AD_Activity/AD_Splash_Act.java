@@ -327,7 +327,7 @@ public class AD_Splash_Act extends SplashActivity {
             jsonObjectRequest.setShouldCache(false);
             requestQueue.add(jsonObjectRequest);
         }else {
-            new Handler().postDelayed(new Runnable() {
+            (handler = new Handler()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(AdManager.vPage==0){
