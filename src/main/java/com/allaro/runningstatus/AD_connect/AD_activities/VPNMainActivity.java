@@ -48,6 +48,8 @@ public class VPNMainActivity extends UIActivity {
     public void connectVpn() {
         lastError = null;
         startButton.setEnabled(false);
+        progressLayout.setVisibility(View.VISIBLE);
+        connectText.setText(R.string.vpn_state_connecting);
         vpnAccess.login(new Callback2<Boolean>() {
             @Override
             public void onSuccess(Boolean loggedIn) {
@@ -59,10 +61,12 @@ public class VPNMainActivity extends UIActivity {
 
                     @Override
                     public void complete() {
-                        runOnUiThread(() -> startPolling());
+                        runOnUiThread(() -> {
+                            lastError = null;
+                            startPolling();
+                        });
                     }
                 });
-                runOnUiThread(() -> refreshStatus());
             }
 
             @Override

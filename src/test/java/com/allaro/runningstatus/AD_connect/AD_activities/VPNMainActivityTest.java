@@ -36,6 +36,7 @@ import app.ads.AdManager;
 import app.ads.AdTestSupport;
 import app.vpn.core.SdkCore;
 import app.vpn.core.UnifiedSdkInitProvider;
+import app.vpn.core.VpnException;
 import sdk.vpn.core.VpnAccess;
 import standin.PartnerApi;
 import standin.StandInServer;
@@ -47,8 +48,9 @@ public class VPNMainActivityTest {
 
     private StandInServer server;
     private PartnerApi partner;
-    /** Holds the partner API's answers while a test looks at the connecting screen. */
+    /** Holds the partner API's answers to the held path while a test looks at the connecting screen. */
     private volatile CountDownLatch gate = new CountDownLatch(0);
+    private volatile String held = "/provide";
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +58,7 @@ public class VPNMainActivityTest {
         partner = new PartnerApi("carrier-1", Collections.singletonMap("10.0.0.1", ""), 5_000_000L);
         server.handle("/partner.vpn.example/user/", exchange -> {
             try {
-                if (exchange.getRequestURI().getPath().endsWith("/provide")) {
+                if (exchange.getRequestURI().getPath().endsWith(held)) {
                     gate.await(5, TimeUnit.SECONDS);
                 }
             } catch (InterruptedException e) {
@@ -142,6 +144,27 @@ public class VPNMainActivityTest {
         activity.startButton.performClick();
         await(() -> state() == VpnState.IDLE && "Not connected".contentEquals(activity.connectText.getText()));
         assertEquals(1, AdManager.interstitialShowCount);
+    }
+
+    @Test
+    public void theScreenShowsConnectingUntilTheConnectEndsAndACompletedConnectClearsAnError() throws Exception {
+        VPNMainActivity activity = open().get();
+        held = "/login";
+        gate = new CountDownLatch(1);
+        activity.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(VpnState.IDLE, state());
+        assertEquals(View.VISIBLE, activity.progressLayout.getVisibility());
+        assertFalse(activity.startButton.isEnabled());
+        assertEquals("Connecting…", activity.connectText.getText().toString());
+
+        // an error heard while this connect runs
+        activity.lastError = new VpnException("Wrong state to start vpn: CONNECTING_CREDENTIALS");
+        gate.countDown();
+        await(() -> state() == VpnState.CONNECTED && activity.progressLayout.getVisibility() == View.GONE);
+        activity.startButton.performClick();
+        await(() -> state() == VpnState.IDLE && "Not connected".contentEquals(activity.connectText.getText()));
     }
 
     @Test
