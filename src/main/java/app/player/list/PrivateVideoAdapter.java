@@ -1,6 +1,7 @@
 package app.player.list;
 
 import android.app.Activity;
+import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import app.main.core.player.model.BinItem;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 import java.io.File;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -55,7 +57,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
         glideRequest.into(privateVideoViewHolder.thumbnailView);
 
         privateVideoViewHolder.nameView.setText(video.name);
-        privateVideoViewHolder.dateView.setText(video.date);
+        privateVideoViewHolder.dateView.setText(DateFormat.getDateFormat(activity).format(new Date(Long.parseLong(video.dateModified))));
 
         // position is fixed at bind time and passed to the click listener as the starting index.
         privateVideoViewHolder.itemView.setOnClickListener(new PrivateVideoClickListener(this, position));

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.format.DateFormat;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -34,6 +35,7 @@ import app.ads.AdTestSupport;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -222,6 +224,9 @@ public class VideoPlayerJobsTest {
         List<String> names = names(full);
         names.sort(null);
         assertEquals(List.of("a.mp4", "b.mp4"), names);
+        View first = row(full, 0);
+        assertEquals(DateFormat.getDateFormat(app).format(new Date(new File(bin, text(first, R.id.tvName)).lastModified())),
+                text(first, R.id.tvDate));
 
         View second = row(full, 1);
         second.performClick();

@@ -9,5 +9,4 @@ public class BinItem implements Serializable {
     public String path;
     public String name;
     public String dateModified;
-    public String date;
 }
