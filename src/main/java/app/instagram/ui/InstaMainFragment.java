@@ -400,11 +400,11 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         }
 
         try {
-            AppUtils.showLoader();
             URL url = new URL(urlInput.getText().toString());
             String host = url.getHost();
             Log.e("initViews: ", host);
             if (host.equals("www.instagram.com")) {
+                AppUtils.showLoader();
                 InstaMainFragment.this.fetchPostInfo(urlInput.getText().toString());
             } else {
                 AppUtils.showToast(activity, getContext().getString(R.string.enter_valid_url));

@@ -166,8 +166,8 @@ public class TwitterDownloadFragment extends Fragment {
 
     /**
      * Checks run in order: empty input, then the WEB_URL pattern, then a host containing
-     * "twitter.com". A non-Twitter host gets the "enter url" toast. A null tweet id does nothing
-     * further.
+     * "twitter.com". A non-Twitter host gets the "enter url" toast, a null tweet id the "enter valid
+     * url" toast; either closes the progress dialog.
      */
     public void downloadFromInput() {
         String input = this.urlInput.getText().toString();
@@ -182,18 +182,22 @@ public class TwitterDownloadFragment extends Fragment {
             try {
                 AppUtils.dismissKeyboard();
                 // java.net.URL needs a scheme, so a link that matches the pattern but has no
-                // "http(s)://" throws here and is only logged.
+                // "http(s)://" throws here: the dialog closes and the error is only logged.
                 String host = new URL(this.urlInput.getText().toString()).getHost();
                 if (host.contains("twitter.com")) {
                     Long tweetId = parseTweetId(this.urlInput.getText().toString());
                     if (tweetId != null) {
                         fetchTweet(String.valueOf(tweetId));
+                    } else {
+                        AppUtils.hideProgress();
+                        AppUtils.showToast(this.activity, getResources().getString(R.string.enter_valid_url));
                     }
                 } else {
-
+                    AppUtils.hideProgress();
                     AppUtils.showToast(this.activity, getResources().getString(R.string.enter_url));
                 }
             } catch (Exception e) {
+                AppUtils.hideProgress();
                 e.printStackTrace();
             }
         }

@@ -6,6 +6,7 @@ import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.fragment;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.openFromHub;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
@@ -71,5 +72,19 @@ public class FacebookTwitterDownloadTest {
         page.urlInput.setText("https://twitter.com/someone/status/789");
         page.rootView.findViewById(R.id.downloads).performClick();
         waitFor(() -> page.getString(R.string.no_media_on_tweet).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLinkOfAnotherSiteOrWithoutATweetIsRefusedWithNoDialogLeft() throws Exception {
+        TwitterDownloadFragment page = fragment(openFromHub(R.id.twitterbutton), TwitterDownloadFragment.class);
+        String[][] links = {{"https://example.com/someone/status/1", page.getString(R.string.enter_url)},
+                {"https://twitter.com/someone", page.getString(R.string.enter_valid_url)}};
+        for (String[] link : links) {
+            page.urlInput.setText(link[0]);
+            page.rootView.findViewById(R.id.downloads).performClick();
+            assertEquals(link[1], ShadowToast.getTextOfLatestToast());
+            assertFalse(AppUtils.progressDialog.isShowing());
+        }
+        assertEquals(0, downloads().getRequestCount());
     }
 }

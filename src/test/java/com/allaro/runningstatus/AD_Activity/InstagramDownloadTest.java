@@ -7,6 +7,7 @@ import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.idle;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.openFromHub;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
@@ -78,10 +79,12 @@ public class InstagramDownloadTest {
     public void anEmptyFieldAnotherHostOrAPostNotServedIsRefused() throws Exception {
         download("");
         assertEquals(page.getString(R.string.enter_url), ShadowToast.getTextOfLatestToast());
-        download("https://www.facebook.com/p/IMG/");
-        assertEquals(page.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
         download("https://www.instagram.com/p/GONE/");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okk) != null);
+        // after a download's progress dialog, another site's link leaves none up
+        download("https://www.facebook.com/p/IMG/");
+        assertEquals(page.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
         assertEquals(0, downloads().getRequestCount());
     }
 }
