@@ -432,6 +432,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         String str = HostSetting.url(urlll + "?__a=1");
         try {
             if (!new AppUtils(activity).isNetworkAvailable()) {
+                AppUtils.hideProgress();
                 AppUtils.showToast(activity, getContext().getString(R.string.no_net_conn));
                 return;
             }

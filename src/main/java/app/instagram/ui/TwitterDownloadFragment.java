@@ -105,13 +105,13 @@ public class TwitterDownloadFragment extends Fragment {
     public ActivityHolder api;
 
     /**
-     * Without a network connection only a toast is shown. When api is null nothing happens at all,
-     * not even the progress dialog.
+     * Without a network connection the progress dialog closes and a toast is shown. When api is
+     * null nothing happens at all, not even the progress dialog.
      */
     public final void fetchTweet(String tweetId) {
         try {
             if (!new AppUtils(this.activity).isNetworkAvailable()) {
-
+                AppUtils.hideProgress();
                 AppUtils.showToast(this.activity, getResources().getString(R.string.no_net_conn));
             } else if (this.api != null) {
                 AppUtils.showProgress(this.activity);

@@ -3,6 +3,7 @@ package com.allaro.runningstatus.AD_Activity;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.completeDownloads;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.downloads;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.fragment;
+import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.offline;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.openFromHub;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +86,12 @@ public class FacebookTwitterDownloadTest {
             assertEquals(link[1], ShadowToast.getTextOfLatestToast());
             assertFalse(AppUtils.progressDialog.isShowing());
         }
+        // offline, a tweet link is told so and leaves no dialog up
+        offline(page.requireContext());
+        page.urlInput.setText("https://twitter.com/someone/status/123");
+        page.rootView.findViewById(R.id.downloads).performClick();
+        assertEquals(page.getString(R.string.no_net_conn), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
         assertEquals(0, downloads().getRequestCount());
     }
 }

@@ -4,6 +4,7 @@ import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.completeD
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.downloads;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.fragment;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.idle;
+import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.offline;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.openFromHub;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +85,11 @@ public class InstagramDownloadTest {
         // after a download's progress dialog, another site's link leaves none up
         download("https://www.facebook.com/p/IMG/");
         assertEquals(page.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
+        // offline, a post link is told so and leaves no dialog up
+        offline(page.requireContext());
+        download("https://www.instagram.com/p/IMG/");
+        assertEquals(page.getString(R.string.no_net_conn), ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtils.progressDialog.isShowing());
         assertEquals(0, downloads().getRequestCount());
     }
