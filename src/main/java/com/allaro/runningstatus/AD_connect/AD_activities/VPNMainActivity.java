@@ -84,6 +84,7 @@ public class VPNMainActivity extends UIActivity {
 
     @Override
     public void disconnectVpn() {
+        lastError = null;
         vpnAccess.disconnect(new VpnCallback() {
             @Override
             public void onEvent(VpnException error) {

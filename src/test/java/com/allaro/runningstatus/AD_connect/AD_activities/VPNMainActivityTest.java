@@ -130,8 +130,10 @@ public class VPNMainActivityTest {
         activity.refreshStatus();
         await(() -> activity.progressLayout.getVisibility() == View.VISIBLE);
         assertFalse(activity.startButton.isEnabled());
+        // a tap on the icon while connecting starts a second connect, whose error comes once the first is done
+        activity.startIcon.performClick();
         gate.countDown();
-        await(() -> state() == VpnState.CONNECTED && activity.progressLayout.getVisibility() == View.GONE);
+        await(() -> state() == VpnState.CONNECTED && activity.lastError != null && "Connected".contentEquals(activity.connectText.getText()));
 
         assertEquals("login", partner.requests.get(0));
         assertTrue(partner.requests.contains("provide"));
