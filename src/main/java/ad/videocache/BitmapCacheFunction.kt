@@ -22,8 +22,9 @@ class BitmapCacheFunction(
                 cachedBitmap.isRecycled()
             ) {
                 BitmapCache.cache.put(videoUrl, downloadedBitmap)
+                return AdUtils.resolved(downloadedBitmap)
             }
-            return AdUtils.resolved(bitmap)
+            return AdUtils.resolved(cachedBitmap)
         }
         // A null download rejects the chain with FAILED_AD_DOWNLOAD.
         return AdUtils.rejected<Any>(AdException(AdErrorCode.FAILED_AD_DOWNLOAD))
