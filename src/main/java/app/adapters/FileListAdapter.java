@@ -46,9 +46,9 @@ public class FileListAdapter extends RecyclerView.Adapter {
         FileViewHolder h = (FileViewHolder) holder;
         File file = files.get(position);
         try {
-            // A name with no dot makes substring throw. The catch below then skips the icon and
-            // thumbnail for that row.
-            String extension = file.getName().substring(file.getName().lastIndexOf("."));
+            // A name with no dot gets an empty extension, so that row shows no play icon but still
+            // loads its thumbnail.
+            String extension = file.getName().lastIndexOf(".") < 0 ? "" : file.getName().substring(file.getName().lastIndexOf("."));
             // The check is case-sensitive, so ".MP4" counts as not a video.
             if (extension.equals(".mp4")) {
                 h.playIcon.setVisibility(View.VISIBLE);
