@@ -54,6 +54,8 @@ public class SaveStatusClickListener implements View.OnClickListener {
                     FileUtils.copyFileToDirectory(new File(path), new File(adapter.folderPath));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(adapter.context, "Download Failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
             // Asks the media scanner to index the target path, so the saved file can show up in
