@@ -33,8 +33,11 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        // A show failure only logs; there is no reload and no onInterstitialDone.
+        // A show failure logs, asks for a new interstitial and calls onInterstitialDone.
         Log.d("TAG", "The ad failed to show.");
+        AdManager mgr = holder.adManager;
+        mgr.loadAdmobInterstitial(holder.activity, AdManager.admobInterstitialIds[0]);
+        mgr.onInterstitialDone();
     }
 
     @Override

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +70,18 @@ public class AdManagerTest {
 
         showInterstitial();
         assertEquals(0, finished[0]);
+        idle();
+
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowLetsTheFlowGoOn() throws Exception {
+        AdTestSupport.apply(activity, AdTestSupport.config());
+        AdManager manager = AdManager.getInstance(activity);
+        AdManager.adCompletionListener = () -> finished[0]++;
+
+        new InterstitialCallback(new AdManager.InterstitialHolder(manager, activity) {}).onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
         idle();
 
         assertEquals(1, finished[0]);
