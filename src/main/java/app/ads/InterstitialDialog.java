@@ -138,12 +138,12 @@ public class InterstitialDialog extends Dialog {
                 dismissListener.onDismiss();
             }
         }
-        // Runs for every key event, both down and up, so a single press calls onDismiss more than
-        // once. Returning false lets the dialog still handle the key, for example closing on back.
+        // Runs for every key event, but onDismiss is called only on the up event, so a single press
+        // calls it once. Returning false lets the dialog still handle the key, for example closing on back.
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (dismissListener != null) {
+                if (dismissListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                     dismissListener.onDismiss();
                 }
                 return false;
