@@ -41,7 +41,7 @@ public class StartAppNativeBinder implements AdEventListener {
     @Override
     public void onReceiveAd(Ad ad) {
         // Only index 0 is used. The layout is already added when get(0) runs, so an empty list
-        // throws and is caught, and the slot shows an unfilled layout.
+        // throws and is caught, and the container is handed back to the manager.
         ArrayList<NativeAdDetails> ads = nativeAd.getNativeAds();
         Context ctx = AdManager.appContext;
         ViewGroup root = this.container;
@@ -69,7 +69,9 @@ public class StartAppNativeBinder implements AdEventListener {
             ads.get(0).registerViewForInteraction(cta);
             ads.get(0).registerViewForInteraction(img2);
             ads.get(0).registerViewForInteraction(img1);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            root.removeAllViews();
+            adManager.loadNextNative(root);
         }
     }
 }
