@@ -24,7 +24,7 @@ public class ComponentRegistry {
   /**
    * Creates a new Component by componentType.
    * If the componentType doesn't exist, returns null.
-   * The factory is called without the given configuration and settings.
+   * The factory is called with the given configuration and settings.
    *
    * @param componentType String. The type of the component
    * @param context
@@ -45,8 +45,8 @@ public class ComponentRegistry {
       // Retrieve the factory to create the component from our registered factories
       final ComponentFactory factory = factories.get(componentType);
       if (factory != null) {
-        // The factory gets null for both configuration and settings, not the arguments passed in.
-        component = factory.create(context, null, null);
+        // The factory gets the configuration and settings passed in.
+        component = factory.create(context, configuration, otherConstructionSettings);
       } else {
         LOG.warn(String.format("No ComponentFactory class registered for type <%s>", componentType));
       }
