@@ -1,6 +1,5 @@
 package app.ads.mediation;
 
-import android.util.Log;
 
 import com.verizon.ads.VASAds;
 
@@ -28,7 +27,7 @@ public final class ConfigurationUpdater {
     public void update(ConfigurationProvider.UpdateListener listener) {
         if (VASAds.g(pluginId)) {
             ((HandshakeClient) provider).requestHandshake(listener);
-        } else if (Logger.isLogLevelEnabled(Log.INFO)) {
+        } else {
             String message = String.format("Configuration Provider <%s> not updated because plugin with id <%s> is disabled.",
                     ((HandshakeClient) provider).getClassName(), pluginId);
             listener.onFailure(provider, new BootstrapResult(TAG, message, 1));
