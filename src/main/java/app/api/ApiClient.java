@@ -43,7 +43,7 @@ public class ApiClient {
 
         Interceptor interceptor = new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.Chain chain) {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                 Response proceed = null;
                 try {
                     // The request is passed on unchanged.
@@ -51,6 +51,7 @@ public class ApiClient {
                     proceed = chain.proceed(request);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
                 // Only code 200 responses are logged and rebuilt. Any other code is returned as
@@ -59,7 +60,7 @@ public class ApiClient {
                     try {
                         // A body that is not a JSON object throws here and lands in the catch
                         // below.
-                        JSONObject jObjError = new JSONObject(proceed.body().string());
+                        JSONObject jObjError = new JSONObject(proceed.peekBody(Long.MAX_VALUE).string());
                         String jString = jObjError.toString();
                         // log the body in chunks of 4050 characters
                         int chunkCount = jString.length() / 4050;     // integer division
@@ -75,7 +76,7 @@ public class ApiClient {
                             }
                         }
 
-                        // rebuild the response, as its body has already been read
+                        // rebuild the response with the logged copy of the body
                         Request request = proceed.request();
                         Protocol protocol = proceed.protocol();
                         int code = proceed.code();
@@ -88,9 +89,8 @@ public class ApiClient {
                         long sentRequestAtMillis = proceed.sentRequestAtMillis();
                         long receivedResponseAtMillis = proceed.receivedResponseAtMillis();
                         okhttp3.internal.connection.Exchange exchange = proceed.exchange();
-                        // The body has been read once already, so a new one is made from the
-                        // re-serialized JSON with the original media type. Formatting may differ
-                        // from the bytes received.
+                        // A new body is made from the re-serialized JSON with the original media
+                        // type. Formatting may differ from the bytes received.
                         ResponseBody body = ResponseBody.create(proceed.body().contentType(), jString);
                         // These checks match the response constructor's preconditions. A failure
                         // throws into the catch, and the original response is then returned.
