@@ -176,7 +176,7 @@ abstract class ApiClient(context: Context) {
                     try {
                         return@PromiseFunction AdUtils.resolved(request.toJson())
                     } catch (e: JSONException) {
-                        return@PromiseFunction AdUtils.rejected<JSONObject>(e.cause)
+                        return@PromiseFunction AdUtils.rejected<JSONObject>(e)
                     }
                 })
             .then(PromiseFunction<JSONObject, V> {
@@ -223,7 +223,7 @@ abstract class ApiClient(context: Context) {
             try {
                 return parseJson(JSONObject(body))
             } catch (e: JSONException) {
-                throw IllegalArgumentException(e.cause)
+                throw IllegalArgumentException(e)
             }
         }
 
