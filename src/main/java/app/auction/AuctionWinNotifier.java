@@ -18,7 +18,7 @@ public class AuctionWinNotifier implements Runnable {
 
   @Override public void run() {
     if (Logger.isLoggable(Log.DEBUG)) {
-      String.format("Firing super auction win url = %s", winUrl);
+      Log.d("AuctionWinNotifier", String.format("Firing super auction win url = %s", winUrl));
     }
     // Fire-and-forget request. A new listener takes the response stream, and nothing here waits
     // for or checks the result.
