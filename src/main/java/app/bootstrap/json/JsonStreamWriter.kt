@@ -36,6 +36,7 @@ class JsonStreamWriter(out: Writer) : Closeable {
             // Long and Double use their own overloads; Integer and other Number types use the
             // Number overload.
             when (value) {
+                JSONObject.NULL -> writer.nullValue()
                 is JSONObject -> writeObject(value)
                 is JSONArray -> writeArray(value)
                 is Boolean -> writer.value(value)
@@ -56,6 +57,7 @@ class JsonStreamWriter(out: Writer) : Closeable {
         while (idx < array.length()) {
             val element = array.get(idx)
             when (element) {
+                JSONObject.NULL -> writer.nullValue()
                 is JSONObject -> writeObject(element)
                 is JSONArray -> writeArray(element)
                 is Boolean -> writer.value(element)
