@@ -78,6 +78,7 @@ public class FbDownloadFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_valid_url));
             }
         }
     }
@@ -98,7 +99,7 @@ public class FbDownloadFragment extends Fragment {
                     } else {
                         AppUtils.showMessage(this.hostActivity, getResources().getString(R.string.enter_paste_url));
                     }
-                } else if (this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb.watch")) {
+                } else if (String.valueOf(this.clipboard.getPrimaryClip().getItemAt(0).getText()).contains("fb.watch")) {
                     this.urlInput.setText(this.clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                 }
             } else {
@@ -144,7 +145,7 @@ public class FbDownloadFragment extends Fragment {
                     if (itemAt.getText().toString().contains("fb.watch")) {
                         this.urlInput.setText(itemAt.getText().toString());
                     }
-                } else if (this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb.watch")) {
+                } else if (String.valueOf(this.clipboard.getPrimaryClip().getItemAt(0).getText()).contains("fb.watch")) {
                     this.urlInput.setText(this.clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                 }
             }
