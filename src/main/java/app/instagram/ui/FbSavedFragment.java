@@ -35,11 +35,12 @@ public class FbSavedFragment extends Fragment implements FileCallback {
     public LinearLayout emptyView;
 
     /**
-     * Builds a fresh list each call. When no files are found only emptyView changes; any adapter
-     * set earlier stays in place.
+     * Builds a fresh list each call. When no files are found emptyView is shown and any adapter
+     * set earlier is removed.
      */
     public final void loadFiles() {
         this.videoFiles = new ArrayList<>();
+        this.recyclerView.setAdapter(null);
         File[] listFiles = AppUtils.fbFolder.listFiles();
         if (AppUtils.fbFolder.exists()) {
             if (listFiles.length != 0) {
