@@ -193,8 +193,8 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
     }
 
     /**
-     * doInBackground only starts the request. The tray arrives through reelsTrayObserver, and only
-     * its onComplete hides userProgress.
+     * doInBackground only starts the request. The tray arrives through reelsTrayObserver, and its
+     * onComplete or onError hides userProgress.
      */
     public class ReelsTrayTask extends AsyncTask<Void, Void, Void> {
         @Override
@@ -290,8 +290,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
     }
 
     /**
-     * Fills the stories grid. storiesProgress is hidden only in onComplete, so it stays visible
-     * after onError.
+     * Fills the stories grid. storiesProgress is hidden in onComplete and in onError.
      */
     public DisposableObserver<ReelFeedResponse> reelFeedObserver = new DisposableObserver<ReelFeedResponse>() {
         @Override
@@ -311,6 +310,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         @Override
         public void onError(@NonNull Throwable e) {
             e.printStackTrace();
+            storiesProgress.setVisibility(View.GONE);
         }
 
         @Override
@@ -320,7 +320,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
     };
 
     /**
-     * Fills the user tray. userProgress is hidden only in onComplete.
+     * Fills the user tray. userProgress is hidden in onComplete and in onError.
      */
     public DisposableObserver<MediaFeedResponse> reelsTrayObserver = new DisposableObserver<MediaFeedResponse>() {
         @Override
@@ -339,6 +339,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         @Override
         public void onError(@NonNull Throwable e) {
             e.printStackTrace();
+            userProgress.setVisibility(View.GONE);
         }
 
         @Override
