@@ -35,14 +35,14 @@ public class InstaSavedFragment extends Fragment implements FileCallback {
     public LinearLayout emptyView;
 
     /**
-     * Builds a fresh list each call. When no files are found only emptyView changes; any adapter
-     * set earlier stays in place.
+     * Builds a fresh list each call. When no files are found emptyView is shown and any adapter
+     * set earlier is removed.
      */
     public final void loadFiles() {
         this.mediaFiles = new ArrayList<>();
         File[] listFiles = AppUtils.instaFolder.listFiles();
         if (AppUtils.instaFolder.exists()) {
-            if (listFiles.length != 0) {
+            if (listFiles != null && listFiles.length != 0) {
                 this.emptyView.setVisibility(View.GONE);
                 // Files keep listFiles order, which has no guaranteed sort.
                 for (File file : listFiles) {
@@ -51,9 +51,11 @@ public class InstaSavedFragment extends Fragment implements FileCallback {
                 this.recyclerView.setAdapter(new FileListAdapter(this.hostActivity, this.mediaFiles, this));
                 return;
             }
+            this.recyclerView.setAdapter(null);
             this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
+        this.recyclerView.setAdapter(null);
         this.emptyView.setVisibility(View.VISIBLE);
     }
 
