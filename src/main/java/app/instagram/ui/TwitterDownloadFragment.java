@@ -73,7 +73,7 @@ public class TwitterDownloadFragment extends Fragment {
                 if (videoList.getVideos().get(0).getType().equals("image")) {
                     fileName = TwitterDownloadFragment.this.buildFileName(url, "image");
                 } else {
-                    fileName = TwitterDownloadFragment.this.buildFileName(url, "mp4");
+                    fileName = TwitterDownloadFragment.this.buildFileName(videoList.getVideos().get(videoList.getVideos().size() - 1).getUrl(), "mp4");
                 }
                 // If a file with the derived name already exists, nothing is downloaded and
                 // "Already Download" is shown instead.
