@@ -37,16 +37,17 @@ public class TwitterHistoryFragment extends Fragment implements FileCallback {
 
     /**
      * Rebuilds files from scratch on every call, so repeated refreshes never duplicate entries. A
-     * missing folder and an empty folder both show emptyView, and the adapter is only replaced
-     * when there is at least one file.
+     * missing folder and an empty folder both show emptyView, and the adapter is cleared when
+     * there are no files.
      */
     public final void loadFiles() {
         this.files = new ArrayList<>();
         File[] listFiles = AppUtils.twitterDir.listFiles();
-        // listFiles() returns null for a folder that does not exist, so exists() is checked before
-        // length is read.
-        if (!AppUtils.twitterDir.exists()) {
+        // listFiles() returns null for a folder that does not exist or cannot be listed, so both
+        // are checked before length is read.
+        if (!AppUtils.twitterDir.exists() || listFiles == null) {
             this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setAdapter(null);
         } else if (listFiles.length != 0) {
             this.emptyView.setVisibility(View.GONE);
             // The list keeps the order listFiles() returns, and that order is not guaranteed to be
@@ -58,6 +59,7 @@ public class TwitterHistoryFragment extends Fragment implements FileCallback {
             this.recyclerView.setAdapter(fileListAdapter);
         } else {
             this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setAdapter(null);
         }
     }
 
