@@ -80,16 +80,17 @@ public class WhatsappHistoryFragment extends Fragment implements FileCallback {
     }
 
     /**
-     * Rebuilds files on every call, so refreshes never duplicate entries. A missing or empty
-     * folder shows emptyView, and the adapter is set only when there are files.
+     * Rebuilds files on every call, so refreshes never duplicate entries. A missing, unreadable
+     * or empty folder shows emptyView and clears the adapter; otherwise the adapter is set.
      */
     public final void loadFiles() {
         this.files = new ArrayList<>();
         File[] listFiles = AppUtils.whatsappDir.listFiles();
-        // listFiles() returns null for a missing folder, so exists() is checked before length is
-        // read.
-        if (!AppUtils.whatsappDir.exists()) {
+        // listFiles() returns null for a missing or unreadable folder, so both are checked before
+        // length is read.
+        if (!AppUtils.whatsappDir.exists() || listFiles == null) {
             this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setAdapter(null);
         } else if (listFiles.length != 0) {
             this.emptyView.setVisibility(View.GONE);
             for (File file : listFiles) {
@@ -99,6 +100,7 @@ public class WhatsappHistoryFragment extends Fragment implements FileCallback {
             this.recyclerView.setAdapter(fileListAdapter);
         } else {
             this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setAdapter(null);
         }
     }
 }
