@@ -48,11 +48,12 @@ public class ImageDownloadClickListener implements View.OnClickListener {
                 }
             } else {
                 try {
-                    // An IOException here is only logged. The scan and the success toast below
-                    // still run.
+                    // An IOException here is logged and the scan and success toast below are skipped.
                     FileUtils.copyFileToDirectory(new File(path), new File(this.activity.saveDirectory));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this.activity, "Download Failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
             // Runs after either copy path so media apps can see the saved file. The completion
