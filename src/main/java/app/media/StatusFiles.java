@@ -48,16 +48,13 @@ public class StatusFiles {
      */
     public static boolean copyUriToFile(Context context, DocumentFile request, File dest) {
         int byteBuff;
-        try {
-            InputStream input = context.getContentResolver().openInputStream(request.getUri());
-            OutputStream output = new FileOutputStream(dest);
+        try (InputStream input = context.getContentResolver().openInputStream(request.getUri());
+             OutputStream output = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
             // read returns -1 at end of stream. A read of 0 also ends the loop.
             while ((byteBuff = input.read(buffer)) > 0) {
                 output.write(buffer, 0, byteBuff);
             }
-            output.close();
-            input.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
