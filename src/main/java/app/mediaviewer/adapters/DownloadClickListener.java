@@ -22,17 +22,17 @@ public class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String path = holder.adapter.videos.get(position).path;
         File s = Environment.getExternalStorageDirectory();
-        File s1 = new File("/storage/emulated/0/Download/WhatsSaver/");
+        File s1 = new File(s, "Download/WhatsSaver/");
         boolean success = true;
         if (!s1.isDirectory() && !s1.exists()) {
             // If the folder cannot be created, nothing is saved and no message is shown.
             success = s1.mkdirs();
             if (success) {
-                holder.adapter.saveVideo("/storage/emulated/0/Download/WhatsSaver/", path);
+                holder.adapter.saveVideo(s1.getAbsolutePath() + "/", path);
             }
         }
         else {
-            holder.adapter.saveVideo("/storage/emulated/0/Download/WhatsSaver/", path);
+            holder.adapter.saveVideo(s1.getAbsolutePath() + "/", path);
         }
     }
 }
