@@ -71,7 +71,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Sa
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.setType("video/*");
+        shareIntent.setType(imagePath.endsWith(".mp4") ? "video/*" : "image/*");
         this.context.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
