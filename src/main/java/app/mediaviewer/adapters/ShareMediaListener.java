@@ -24,7 +24,7 @@ public class ShareMediaListener implements View.OnClickListener {
         Uri uri = Uri.parse(holder.fragment.items.get(position).title);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("Images/*");
+        shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT",
                 holder.fragment.activity.getResources().getString(R.string.whatsapp_share));
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
