@@ -27,7 +27,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             // repeated layout passes do not notify again.
             if (owner.lastOrientation != orientation) {
                 if (Logger.isLoggable(Log.DEBUG)) {
-                    String.format("Detected change in orientation to %s", new ContextInfo(owner.getContext()).orientationDescriptor.describe());
+                    Log.d(LayoutChangeListener.class.getSimpleName(), String.format("Detected change in orientation to %s", new ContextInfo(owner.getContext()).orientationDescriptor.describe()));
                 }
                 owner.lastOrientation = orientation;
                 owner.orientationHandler.onOrientationChanged();
