@@ -26,7 +26,7 @@ public final class VolumeChangeTask implements Runnable {
             final int max = owner.maxVolume;
             final MraidAdView.ExpandProperties expandProperties = (MraidAdView.ExpandProperties) listener;
             if (Logger.isLoggable(Log.DEBUG)) {
-                String.format("onVolumeChange old = %d, new = %d, max = %d", oldVolume, newVolume, max);
+                Log.d(VolumeChangeTask.class.getSimpleName(), String.format("onVolumeChange old = %d, new = %d, max = %d", oldVolume, newVolume, max));
             }
             // volume as a percentage of the maximum
             final float volume = (float) newVolume / max * 100.0F;
