@@ -71,9 +71,9 @@ public class SaveImageListener implements View.OnClickListener {
     // AppUtils.saveDirectory.
     if (appDir.exists() || appDir.mkdirs()) {
       AppUtils.saveDirectory.mkdirs();
-      // The name has minute resolution, so two saves within one minute write to the same file.
+      // The name has millisecond resolution, so separate saves write to separate files.
       file = new File(AppUtils.saveDirectory.getPath() + File.separator + "MI_"
-          + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");
+          + new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date()) + ".jpg");
       // The scan is requested before the bitmap is written.
       MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new ScanCompletedListener(activity));
     }
@@ -86,12 +86,12 @@ public class SaveImageListener implements View.OnClickListener {
         // PNG.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         stream.close();
+        Toast.makeText(activity.getApplicationContext(), "Image Saved", Toast.LENGTH_SHORT).show();
       } catch (FileNotFoundException e) {
         Log.d("TAG", "File not found: " + e.getMessage());
       } catch (IOException e) {
         Log.d("TAG", "Error accessing file: " + e.getMessage());
       }
-      Toast.makeText(activity.getApplicationContext(), "Image Saved", Toast.LENGTH_SHORT).show();
     }
     dialog.dismiss();
   }

@@ -157,5 +157,10 @@ public class InstaProfileTest {
         assertTrue(Files.size(saved[0].toPath()) > 0);
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(!dialog.isShowing());
+
+        Thread.sleep(2);
+        screen.saveButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivok).performClick();
+        assertEquals(2, AppUtils.saveDirectory.listFiles((dir, name) -> name.startsWith("MI_") && name.endsWith(".jpg")).length);
     }
 }
