@@ -108,6 +108,7 @@ public final class MediaStorage {
             Toast.makeText(context, context.getResources().getString(R.string.saved_to) + saved.getPath(), Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Could not save: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
