@@ -59,15 +59,15 @@ public class StatusListFragment extends BaseStatusFragment {
         if (type == 0) {
            if (Build.VERSION.SDK_INT >= 30) {
                 // On API 30 and up the save goes through MediaStorage. finishSave and the toast
-                // run even if saveFile throws.
+                // run only if saveFile succeeds.
                 MediaStorage.prepare();
                 try {
                     MediaStorage.saveFile(activity, Uri.parse(item.path).toString());
+                    MediaStorage.finishSave(activity, item.title);
+                    Toast.makeText(activity, "Saved...", Toast.LENGTH_SHORT).show();
                 } catch (Exception x) {
                     x.printStackTrace();
                 }
-                MediaStorage.finishSave(activity, item.title);
-                Toast.makeText(activity, "Saved...", Toast.LENGTH_SHORT).show();
             } else {
 
             // Creates the save directory before it is used as the target below.
@@ -81,6 +81,7 @@ public class StatusListFragment extends BaseStatusFragment {
                 FileUtils.copyFileToDirectory(new File(filePath), new File(saveDirectory));
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // The copy keeps the original name; the saved file drops its first 12 characters.
             String newFileName = fileName.substring(12);
