@@ -76,6 +76,7 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
           MediaStorage.saveFromUri(activity, Uri.parse(video.path).toString());
         } catch (Exception e) {
           e.printStackTrace();
+          return;
         }
         MediaStorage.notifySaved(activity, video.title);
         Toast.makeText(activity, "Saved...", Toast.LENGTH_SHORT).show();
@@ -89,10 +90,11 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
         oldName = oldName.substring(oldName.lastIndexOf("/") + 1);
         try {
 
-          // An IOException is only logged; scanning and renaming below still run.
+          // An IOException is logged and the save stops; scanning and renaming below are skipped.
           FileUtils.copyFileToDirectory(new File(video.path), new File(savePath));
         } catch (IOException e) {
           e.printStackTrace();
+          return;
         }
         // the copied file is renamed without the first 12 characters of its name
         final String outName = oldName.substring(12);
