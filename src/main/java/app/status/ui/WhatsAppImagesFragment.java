@@ -42,6 +42,10 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
         saveDirectory = SaveDirectory.directory + "/";
     }
 
+    public WhatsAppImagesFragment() {
+        saveDirectory = SaveDirectory.directory + "/";
+    }
+
 
     @SuppressLint("WrongConstant")
     public void loadStatuses() {
@@ -54,13 +58,15 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
 
             File imgFile = new File(saveDirectory);
             if (imgFile.exists()) {
-                final File[] files = imgFile.listFiles();
+                final File[] listed = imgFile.listFiles();
+                final File[] files = listed != null ? listed : new File[0];
                 Log.d("Files", "Size: " + files.length);
 
                 // Names are filtered off the UI thread; the grid is set up in onPostExecute, back
                 // on the UI thread.
                 new AsyncTask<Void, Void, Void>() {
 
+                    final ArrayList<ItemEntry> statusItems = WhatsAppImagesFragment.this.statusItems;
                     String path[] = {""};
 
                     @Override
@@ -95,6 +101,8 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
                         if (statusItems.toArray().length <= 0) {
                             emptyText.setVisibility(View.VISIBLE);
                             emptyText.setText("No Status Available...");
+                        } else {
+                            emptyText.setVisibility(View.GONE);
                         }
                         recyclerView.setAdapter(new SavedItemsAdapter(getActivity(), statusItems));
                         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -115,11 +123,13 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
             // Below API 30 the same scan runs over SaveDirectory instead.
             File imgFile = new File(saveDirectory);
             if (imgFile.exists()) {
-                final File[] files = imgFile.listFiles();
+                final File[] listed = imgFile.listFiles();
+                final File[] files = listed != null ? listed : new File[0];
                 Log.d("Files", "Size: " + files.length);
 
                 new AsyncTask<Void, Void, Void>() {
 
+                    final ArrayList<ItemEntry> statusItems = WhatsAppImagesFragment.this.statusItems;
                     String path[] = {""};
 
                     @Override
@@ -148,6 +158,8 @@ public class WhatsAppImagesFragment extends Fragment implements SwipeRefreshLayo
                         if (statusItems.toArray().length <= 0) {
                             emptyText.setVisibility(View.VISIBLE);
                             emptyText.setText("No Status Available...");
+                        } else {
+                            emptyText.setVisibility(View.GONE);
                         }
                         recyclerView.setAdapter(new SavedItemsAdapter(getActivity(), statusItems));
                         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
