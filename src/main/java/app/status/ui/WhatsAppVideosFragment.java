@@ -34,6 +34,10 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
     public TextView emptyText;
     public String saveDirectory;
 
+    public WhatsAppVideosFragment() {
+        saveDirectory = SaveDirectory.directory + "/";
+    }
+
     /**
      * The activity argument is not used.
      */
@@ -55,7 +59,8 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
 
             File imgFile = new File(saveDirectory);
             if (imgFile.exists()) {
-                final File[] files = imgFile.listFiles();
+                File[] listed = imgFile.listFiles();
+                final File[] files = listed != null ? listed : new File[0];
                 Log.d("Files", "Size: " + files.length);
 
                 // Names are filtered off the UI thread; the grid is set up in onPostExecute, back
@@ -98,6 +103,8 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
                         if (statusItems.toArray().length <= 0) {
                             emptyText.setVisibility(View.VISIBLE);
                             emptyText.setText("No Status Available...");
+                        } else {
+                            emptyText.setVisibility(View.GONE);
                         }
                         recyclerView.setAdapter(new SavedItemsAdapter(getActivity(), statusItems));
                         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -119,7 +126,8 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
             // Below API 30 the same scan runs over SaveDirectory instead.
             File imgFile = new File(saveDirectory);
             if (imgFile.exists()) {
-                final File[] files = imgFile.listFiles();
+                File[] listed = imgFile.listFiles();
+                final File[] files = listed != null ? listed : new File[0];
                 Log.d("Files", "Size: " + files.length);
 
                 new AsyncTask<Void, Void, Void>() {
@@ -152,6 +160,8 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
                         if (statusItems.toArray().length <= 0) {
                             emptyText.setVisibility(View.VISIBLE);
                             emptyText.setText("No Status Available...");
+                        } else {
+                            emptyText.setVisibility(View.GONE);
                         }
                         recyclerView.setAdapter(new SavedItemsAdapter(getActivity(), statusItems));
                         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));

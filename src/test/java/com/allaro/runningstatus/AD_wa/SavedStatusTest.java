@@ -73,6 +73,7 @@ public class SavedStatusTest {
             Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
             assertEquals(AppUtils.AUTHORITY, stream.getAuthority());
+            assertEquals("image/*", share.getType());
             assertTrue(stream.getPath().endsWith("/photo.jpg"));
             StatusFolder.click(images, 0, 0);
             AD_SavedViewer imageViewer = Robolectric.buildActivity(AD_SavedViewer.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -86,6 +87,7 @@ public class SavedStatusTest {
             assertEquals("Delete Success", ShadowToast.getTextOfLatestToast());
             assertFalse(video.exists());
             assertEquals(0, videos.getAdapter().getItemCount());
+            Robolectric.buildActivity(AD_SavedStatusActivity.class).setup().recreate();
         });
     }
 }
