@@ -12,19 +12,19 @@ public class EndCardWebClient extends WebViewClient {
     }
 
     /**
-     * Both overloads pass view.getUrl() to handleNavigation and return false, so the WebView still
+     * Both overloads pass the target URL to handleNavigation and return false, so the WebView still
      * performs the load.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        EndCardView.handleNavigation(owner, view.getUrl());
+        EndCardView.handleNavigation(owner, url);
         return false;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view,
                                             WebResourceRequest request) {
-        EndCardView.handleNavigation(owner, view.getUrl());
+        EndCardView.handleNavigation(owner, request.getUrl().toString());
         return false;
     }
 }
