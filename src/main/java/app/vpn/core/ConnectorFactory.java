@@ -22,6 +22,7 @@ public class ConnectorFactory {
     }
 
     public synchronized VpnServiceApi getOrCreateConnector(ScheduledExecutorService executor) {
+        synchronized (ConnectorFactory.class) {
         if (instance == null) {
             // API 29 and above gets ModernConnector, which is the only one that takes the
             // executor.
@@ -33,5 +34,6 @@ public class ConnectorFactory {
         }
 
         return instance;
+        }
     }
 }
