@@ -21,8 +21,11 @@ public class LruServerSorter implements ServerSorter {
     public List<CredentialsServer> sortByLastUsed(PartnerApiCredentials credentials) {
         List<CredentialsServer> list = new LinkedList<>(credentials.h());
         Collections.sort(list, new LastUsedComparator(this));
-        // An empty server list throws IndexOutOfBoundsException. Only the head of the sorted list
+        // An empty server list is returned as it is. Only the head of the sorted list
         // gets its time stamped.
+        if (list.isEmpty()) {
+            return list;
+        }
         CredentialsServer server = list.get(0);
         lastUsedTimes.put(server.b(), System.currentTimeMillis());
         return list;
