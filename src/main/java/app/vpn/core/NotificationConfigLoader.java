@@ -20,8 +20,8 @@ public final class NotificationConfigLoader implements Callable {
     public final Object call() {
         byte[] bytes = Base64.decode(notificationHolder.preferences.getString("sdk:config:extra:notification", ""), 0);
         SdkNotificationConfig config;
+        Parcel parcel = Parcel.obtain();
         try {
-            Parcel parcel = Parcel.obtain();
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
             config = (SdkNotificationConfig) parcel.readParcelable(SdkNotificationConfig.class.getClassLoader());
@@ -32,16 +32,18 @@ public final class NotificationConfigLoader implements Callable {
                 return config;
             }
         } catch (Throwable e) {
+            parcel.recycle();
             // The compat format is tried only when the first read threw.
             SdkCompatNotificationConfig compatConfig;
+            parcel = Parcel.obtain();
             try {
-                Parcel parcel = Parcel.obtain();
                 parcel.unmarshall(bytes, 0, bytes.length);
                 parcel.setDataPosition(0);
                 compatConfig = (SdkCompatNotificationConfig) parcel.readParcelable(SdkCompatNotificationConfig.class
                         .getClassLoader());
                 parcel.recycle();
             } catch (Throwable e1) {
+                parcel.recycle();
                 // Any failure reading the compat format ends in the default config.
                 compatConfig = null;
             }
