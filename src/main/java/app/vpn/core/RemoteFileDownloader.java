@@ -22,18 +22,26 @@ public final class RemoteFileDownloader implements f.c.a.i_2 {
         okhttp3.Response result = (okhttp3.Response) task.k();
         Objects.requireNonNull(result, (String) null);
         InputStream inputStream = result.body().byteStream();
-        File file = File.createTempFile("remote", "file");
-        FileOutputStream fos = new FileOutputStream(file);
-        StringBuilder out = new StringBuilder();
-        byte[] buffer = new byte[10 * 1024];
-        int read;
-        // Copies in 10 * 1024 = 10240-byte chunks and stops once read returns no bytes.
-        while ((read = inputStream.read(buffer)) > 0) {
-            out.append(new String(buffer, 0, read, Charset.defaultCharset()));
-            fos.write(buffer, 0, read);
+        try {
+            File file = File.createTempFile("remote", "file");
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                StringBuilder out = new StringBuilder();
+                byte[] buffer = new byte[10 * 1024];
+                int read;
+                // Copies in 10 * 1024 = 10240-byte chunks and stops once read returns no bytes.
+                while ((read = inputStream.read(buffer)) > 0) {
+                    out.append(new String(buffer, 0, read, Charset.defaultCharset()));
+                    fos.write(buffer, 0, read);
+                }
+            } finally {
+                fos.close();
+            }
+            return file;
+        } finally {
+            inputStream.close();
+            result.body().close();
         }
-        fos.close();
-        return file;
 	}
 
 	public RemoteFileDownloader(RemoteFileFetcher source) {
