@@ -88,8 +88,12 @@ public interface RemoteVpnDataCallback extends IInterface {
 
                     // Writes 1 as the non-null marker before the Bundle, matching what the stub
                     // reads.
-                    data.writeInt(1);
-                    result.writeToParcel(data, 0);
+                    if (result != null) {
+                        data.writeInt(1);
+                        result.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
                     // Flag 1 is FLAG_ONEWAY: the call returns without waiting, and no reply parcel
                     // is used.
                     boolean status = this.remote.transact(1, data, null, 1);
