@@ -35,27 +35,31 @@ public class ResponseCallback<T> implements Callback {
     public void onSuccess(ApiRequest apiRequest, Object obj) {
         CallbackData callbackData = (CallbackData) obj;
         String body = callbackData.body;
+        T response;
         try {
             // The body is parsed twice: first as BaseResponse to read the result code, then as the
             // requested type on success. api must be a JsonEventSink.
             BaseResponse baseResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(((JsonEventSink) this.api).gson.fromJson(body, BaseResponse.class));
             if (SUCCESS_CODES.contains(baseResponse.getResult())) {
-                this.delegate.onSuccess(apiRequest, (T) Primitives.wrap(this.responseType).cast(((JsonEventSink) this.api).gson.fromJson(body, this.responseType)));
+                response = (T) Primitives.wrap(this.responseType).cast(((JsonEventSink) this.api).gson.fromJson(body, this.responseType));
+            } else {
+                int httpCode = callbackData.httpCode;
+                int defaultCode = SdkIOException.DEFAULT_CODE;
+                String result = baseResponse.getResult();
+                // Both unauthorized codes become one UnauthorizedException carrying NOT_AUTHORIZED;
+                // other codes keep the HTTP status.
+                onFailure(!"UNAUTHORIZED".equals(result) && !"NOT_AUTHORIZED".equals(result)
+                        ? new ResponseException(apiRequest, httpCode, baseResponse.getResult(), baseResponse.getError()) : new UnauthorizedException(apiRequest, "NOT_AUTHORIZED", ""));
                 return;
             }
-            int httpCode = callbackData.httpCode;
-            int defaultCode = SdkIOException.DEFAULT_CODE;
-            String result = baseResponse.getResult();
-            // Both unauthorized codes become one UnauthorizedException carrying NOT_AUTHORIZED;
-            // other codes keep the HTTP status.
-            onFailure(!"UNAUTHORIZED".equals(result) && !"NOT_AUTHORIZED".equals(result)
-                    ? new ResponseException(apiRequest, httpCode, baseResponse.getResult(), baseResponse.getError()) : new UnauthorizedException(apiRequest, "NOT_AUTHORIZED", ""));
         } catch (Exception e) {
-            // Any exception in the try ends up here, including one thrown by the delegate, and is
+            // Any exception while parsing ends up here and is
             // reported as PARSE_EXCEPTION with code 0.
             LOG.error(e, "");
             int defaultCode = SdkIOException.DEFAULT_CODE;
             onFailure(new ResponseException(apiRequest, 0, "PARSE_EXCEPTION", "Unable to parse: " + body));
+            return;
         }
+        this.delegate.onSuccess(apiRequest, response);
     }
 }
