@@ -63,6 +63,7 @@ public class SocketClient {
             // Each pass reads at most one message. The loop ends when the thread is interrupted or
             // running is cleared.
             while (!isInterrupted() && this.running) {
+                closeResources();
                 try {
                     // A new socket is opened on every pass. If opening throws, socket keeps its
                     // earlier value, which is null on the first pass.
@@ -71,8 +72,8 @@ public class SocketClient {
                     SocketClient.this.logger.error(e, "failed");
                 }
                 if (this.socket != null) {
-                    // Writer and reader are built only while null, so they stay bound to the
-                    // streams of the socket they were first made from.
+                    // Writer and reader are built only while null. closeResources at the top of
+                    // the pass nulls them, so each pass builds them on that pass's socket.
                     if (this.sender == null) {
                         MessageWriter newWriter = null;
                         if (this.socket.isConnected()) {
@@ -117,7 +118,12 @@ public class SocketClient {
                             // A read returning -1 leaves lenBuf all zeros, so size is 0 and is
                             // rejected below.
                             int read = messageReader.stream.read(lenBuf, 0, 4);
+                            while (read >= 0 && read < 4) {
+                                int n = messageReader.stream.read(lenBuf, read, 4 - read);
+                                read = n < 0 ? -1 : read + n;
+                            }
                             if (read < 0) {
+                                lenBuf = new byte[4];
                                 logger.error(null, "failed to read len from stream");
                             }
                             ByteBuffer buffer = ByteBuffer.wrap(lenBuf);
@@ -145,6 +151,10 @@ public class SocketClient {
                                 }
                                 try {
                                     bytesRead = messageReader.stream.read(dataBuf, offset, size - offset);
+                                    if (bytesRead < 0) {
+                                        dataBuf = null;
+                                        break;
+                                    }
                                     offset += bytesRead;
                                 } catch (IOException e5) {
                                     logger.error(e5, "failed to read");
