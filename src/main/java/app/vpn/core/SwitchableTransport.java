@@ -81,8 +81,8 @@ public class SwitchableTransport extends VpnTransport {
 
     @Override
     public void release() {
-        if (activeTransport != null) {
-            activeTransport.release();
+        for (VpnTransport transport : transportCache.values()) {
+            transport.release();
         }
     }
 
@@ -199,9 +199,11 @@ public class SwitchableTransport extends VpnTransport {
 
     public final void selectTransport(TransportInfo transportInfo) throws InvalidTransportException {
         // A cached instance is reused, together with the executor it was created with.
+        final VpnTransport previous = activeTransport;
         activeTransport = transportCache.get(transportInfo.getId());
 
         if (activeTransport != null) {
+            moveListeners(previous);
             return;
         }
 
@@ -221,11 +223,26 @@ public class SwitchableTransport extends VpnTransport {
             created = null;
         }
         activeTransport = created;
+        moveListeners(previous);
 
         // Only successful creations are cached, so a failed id is attempted again on the next
         // selection.
         if (activeTransport != null) {
             transportCache.put(transportInfo.getId(), activeTransport);
+        }
+    }
+
+    private void moveListeners(VpnTransport previous) {
+        if (previous == activeTransport) {
+            return;
+        }
+        for (TransportListener l : listeners) {
+            if (previous != null) {
+                previous.removeListener(l);
+            }
+            if (activeTransport != null) {
+                activeTransport.addListener(l);
+            }
         }
     }
 }
