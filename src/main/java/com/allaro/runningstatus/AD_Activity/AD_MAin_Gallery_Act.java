@@ -129,11 +129,17 @@ public class AD_MAin_Gallery_Act extends AppCompatActivity {
                     // Only the direct entries are deleted; the folder itself stays on disk and is
                     // left out on the next resume, because empty folders are skipped there.
                     File folder = new File(albums.get(position).getFolderPath());
+                    boolean allDeleted = true;
                     if (folder.exists()) {
                         for (String str : folder.list()) {
                             File myFile = new File(folder, str);
-                            myFile.delete();
+                            if (!myFile.delete()) {
+                                allDeleted = false;
+                            }
                         }
+                    }
+                    if (!allDeleted) {
+                        return;
                     }
                     // This is the same list the activity scans, so the removal also shows in
                     // onResume's clear and rebuild.
@@ -234,7 +240,8 @@ public class AD_MAin_Gallery_Act extends AppCompatActivity {
                     folderPaths[i] = files[i].getAbsolutePath();
                     if (files[i].getAbsolutePath().length() != 0) {
 
-                        int totalItem = new File(files[i].getAbsolutePath()).listFiles().length;
+                        File[] children = new File(files[i].getAbsolutePath()).listFiles();
+                        int totalItem = children == null ? 0 : children.length;
 
                         // Folders with zero entries never become albums.
                         if (totalItem != 0) {
@@ -265,7 +272,8 @@ public class AD_MAin_Gallery_Act extends AppCompatActivity {
            // the clear.
            emptyView.setVisibility(View.VISIBLE);
         }catch (Exception e){
-
+            e.printStackTrace();
+            emptyView.setVisibility(View.VISIBLE);
         }
 
     }

@@ -42,6 +42,7 @@ public class GalleryTest {
         newer = save("Instagram/b.mp4", 2_000);
         tweet = save("Twitter/t.jpg", 3_000);
         new File(statusSaver, "Facebook").mkdirs();
+        save("note.txt", 4_000);
     }
 
     /**
