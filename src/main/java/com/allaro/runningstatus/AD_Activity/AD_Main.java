@@ -53,6 +53,7 @@ public class AD_Main extends AppCompatActivity implements View.OnClickListener {
     public AD_Main activity;
 
     public ClipboardManager clipboardManager;
+    private ClipboardChangeListener clipboardChangeListener;
     public String copyText = "";
     public SharedPreferences checkPreferences;
     public String[] permissions = {
@@ -310,8 +311,10 @@ public class AD_Main extends AppCompatActivity implements View.OnClickListener {
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // getSystemService may return null. The listener is registered only when a manager is
         // available.
-        if (clipboardManager != null)
-            clipboardManager.addPrimaryClipChangedListener(new ClipboardChangeListener(this));
+        if (clipboardManager != null) {
+            clipboardChangeListener = new ClipboardChangeListener(this);
+            clipboardManager.addPrimaryClipChangedListener(clipboardChangeListener);
+        }
         final EditText editText = (EditText) findViewById(R.id.et_text);
         ((RelativeLayout) findViewById(R.id.instabutton)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.twitterbutton)).setOnClickListener(this);
@@ -357,5 +360,14 @@ public class AD_Main extends AppCompatActivity implements View.OnClickListener {
         super.onResume();
         activity = this;
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clipboardManager != null && clipboardChangeListener != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipboardChangeListener);
+            clipboardChangeListener = null;
+        }
+        super.onDestroy();
     }
 }
