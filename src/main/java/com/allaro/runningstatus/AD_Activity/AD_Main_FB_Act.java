@@ -44,7 +44,7 @@ public class AD_Main_FB_Act extends AppCompatActivity {
     public TextView downloadButton, facebookButton;
     /**
      * Static so the full image viewer can set it to 1 before returning here. onCreate resets it to
-     * 0, and onResume reads it.
+     * 0, and onResume reads and clears it.
      */
     public static int showDownloadTab = 0;
     public AD_Main_FB_Act activity;
@@ -138,8 +138,10 @@ public class AD_Main_FB_Act extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new FbPageChangeListener(this));
 
         // This must follow setAdapter, or the page change has no effect.
-        if (showDownloadTab == 1)
+        if (showDownloadTab == 1) {
             viewPager.setCurrentItem(1);
+            showDownloadTab = 0;
+        }
 
         facebookButton.setOnClickListener(new FbFirstTabClickListener(this));
         downloadButton.setOnClickListener(new FbSecondTabClickListener(this));
