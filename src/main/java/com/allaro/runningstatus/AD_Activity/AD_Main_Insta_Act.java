@@ -126,6 +126,7 @@ public class AD_Main_Insta_Act extends AppCompatActivity {
         ImageView back = (ImageView) this.findViewById(R.id.back);
         ((ImageView) this.findViewById(R.id.Openinsta)).setOnClickListener(new MainInstaInitClickListener(this));
         back.setOnClickListener(new MainInstaBackClickListener(this));
+        this.viewPager.clearOnPageChangeListeners();
         this.viewPager.addOnPageChangeListener(new MainInstaPageChangeListener(this));
         // Page 1 is the Download page added above.
         if (startTab == 1) {
