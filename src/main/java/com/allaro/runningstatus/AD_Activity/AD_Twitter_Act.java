@@ -49,6 +49,7 @@ public class AD_Twitter_Act extends AppCompatActivity {
      */
     public static int startPage;
     public TextView downloadButton,twitterButton;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public void showOpenTwitterDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(AD_Twitter_Act.this);
         AlertDialog.Builder confirmDialog = builder.setTitle("Would you like to open Twitter app?");
@@ -126,7 +127,11 @@ public class AD_Twitter_Act extends AppCompatActivity {
         // A limit above the page count keeps both fragments alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(4);
         ( findViewById(R.id.back)).setOnClickListener(new TwitterBackListener(this));
-        viewPager.addOnPageChangeListener(new TwitterPageChangeListener(this));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new TwitterPageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         if(startPage==1){
             viewPager.setCurrentItem(1);
         }
