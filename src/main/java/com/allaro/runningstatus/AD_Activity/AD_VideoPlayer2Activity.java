@@ -130,6 +130,8 @@ public class AD_VideoPlayer2Activity extends AppCompatActivity {
                                 org.apache.commons.io.FileUtils.copyFileToDirectory(source, destination);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(AD_VideoPlayer2Activity.this, "Download Failed", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                         }
 
