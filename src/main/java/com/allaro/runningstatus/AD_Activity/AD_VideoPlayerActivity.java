@@ -68,7 +68,7 @@ public class AD_VideoPlayerActivity
   public DisplayMetrics displayMetrics;
   public AudioManager audioManager;
   public int maxVolume;
-  public float brightnessStart = 10.0F;
+  public float brightnessStart = -1;
   public WindowManager.LayoutParams windowParams;
   public TextView titleText;
   public ImageButton rotateButton;
@@ -162,7 +162,7 @@ public class AD_VideoPlayerActivity
     maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
     windowParams = getWindow().getAttributes();
-    windowParams.screenBrightness = 0.0f;
+    windowParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     getWindow().setAttributes(windowParams);
     
     player = new SimpleExoPlayer.Builder(this
@@ -377,6 +377,7 @@ public class AD_VideoPlayerActivity
     public boolean firstScroll = false;
     public boolean isHorizontalScroll = false;
     public boolean startsOnRightHalf = false;
+    public long seekStartPosition;
     
     @Override
     public boolean onDown(MotionEvent motionEvent) {
@@ -384,7 +385,7 @@ public class AD_VideoPlayerActivity
       firstScroll = true;
       int action = motionEvent.getAction();
       if (action == MotionEvent.ACTION_DOWN) {
-        if (playerView.isActivated())
+        if (playerView.isControllerVisible())
           playerView.hideController();
         else
           playerView.showController();
@@ -415,8 +416,9 @@ public class AD_VideoPlayerActivity
         // The axis is fixed on the first scroll event of a gesture, and onDown re-arms
         // firstScroll. A swipe that drifts diagonally keeps adjusting the same control.
         isHorizontalScroll = absDistanceX >= absDistanceY;
-        // The half is judged against screenWidth as set in onCreate, not the current view width.
-        startsOnRightHalf = startingX > (screenWidth * 0.5f);
+        // The half is judged against the current view width.
+        startsOnRightHalf = startingX > (playerView.getWidth() * 0.5f);
+        seekStartPosition = player.getCurrentPosition();
         firstScroll = false;
       }
       if (!isHorizontalScroll) {
@@ -454,8 +456,8 @@ public class AD_VideoPlayerActivity
           } else {
             if (brightnessStart < 0) {
               brightnessStart = getWindow().getAttributes().screenBrightness;  //get current phone screen brightness
-              // A value of 0 or below means no brightness of its own is set yet, and onCreate sets
-              // 0.0f. The first brightness swipe therefore starts from 0.5.
+              // A value of 0 or below means no brightness of its own is set yet, and onCreate keeps
+              // the system level. The first brightness swipe therefore starts from 0.5.
               if (brightnessStart <= 0.00f)   //when brightness is not defined yet, at the start
                 brightnessStart = 0.50f;
               if (brightnessStart < 0.01f)    //ensure originalBrightness is visible
@@ -480,12 +482,12 @@ public class AD_VideoPlayerActivity
           // example, moving 250 px right on a 1000 px wide view gives perc 0.25.
           float perc = -diffX / playerView.getWidth();
           long length = player.getDuration();
-          long position = player.getCurrentPosition();
+          long position = seekStartPosition;
           long FullRange = 100 * 1000;         //a full-width swipe seeks by at most 100 seconds
           // Capping the range by the time left makes a full swipe near the end reach the end, not
           // overshoot. For example, length 300000 and position 250000 leave 50000, so perc 0.5
           // seeks +25000 ms.
-          if (FullRange > (length - position)) //full range cannot be greater than remaining time
+          if (perc > 0 && FullRange > (length - position)) //full range cannot be greater than remaining time
           {
             FullRange = (length - position);
           }
@@ -588,6 +590,7 @@ public class AD_VideoPlayerActivity
       // Stepping past the last item closes the player instead of wrapping around.
       if (currentIndex < videoCount) {
         player.stop(false);
+        player.release();
         player = new SimpleExoPlayer.Builder(AD_VideoPlayerActivity.this
           , new DefaultRenderersFactory(getBaseContext()))
           .setTrackSelector(new DefaultTrackSelector())
@@ -611,6 +614,7 @@ public class AD_VideoPlayerActivity
       // Stepping back from the first item stays on index 0.
       if (currentIndex < 0) {
         player.stop(false);
+        player.release();
         currentIndex = 0;
         player = new SimpleExoPlayer.Builder(AD_VideoPlayerActivity.this
           , new DefaultRenderersFactory(getBaseContext()))
@@ -627,6 +631,7 @@ public class AD_VideoPlayerActivity
         titleText.setText(videoList.get(currentIndex).title);
       } else {
         player.stop(false);
+        player.release();
         player = new SimpleExoPlayer.Builder(AD_VideoPlayerActivity.this
           , new DefaultRenderersFactory(getBaseContext()))
           .setTrackSelector(new DefaultTrackSelector())
@@ -734,6 +739,7 @@ public class AD_VideoPlayerActivity
     super.onDestroy();
     if (progressTimer != null)
       progressTimer.cancel();
+    player.release();
   }
   
   @Override

@@ -644,8 +644,8 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
                         savedBrightness = getWindow().getAttributes().screenBrightness;
 
                         // A window screenBrightness of 0 or below has no usable level. That
-                        // includes the 0 set in onCreate and the negative "no override" value. The
-                        // drag then starts from 50%.
+                        // includes the negative "no override" value set in onCreate. The drag
+                        // then starts from 50%.
                         if (AD_VideoPlayerActivity.this.savedBrightness <= 0.00f) {
                             AD_VideoPlayerActivity.this.savedBrightness = 0.50f;
                         } else if (AD_VideoPlayerActivity.this.savedBrightness < 0.01f) {
