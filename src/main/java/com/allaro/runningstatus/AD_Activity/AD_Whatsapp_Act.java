@@ -49,6 +49,7 @@ public class AD_Whatsapp_Act extends AppCompatActivity {
     public static boolean introShown;
     public static MediaItem selectedFile = null;
     public static int selectedTab = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onBackPressed() {
@@ -105,7 +106,11 @@ public class AD_Whatsapp_Act extends AppCompatActivity {
 
         openWhatsappButton.setOnClickListener(new WhatsappInitClickListener(AD_Whatsapp_Act.this));
 
-        viewPager.addOnPageChangeListener(new WhatsappPageChangeListener(AD_Whatsapp_Act.this));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new WhatsappPageChangeListener(AD_Whatsapp_Act.this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
         // selectedTab is not the page index: 1 opens page 2 (Saved), 2 opens page 1 (videos), and
