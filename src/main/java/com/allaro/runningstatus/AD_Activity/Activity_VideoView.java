@@ -62,7 +62,8 @@ public class Activity_VideoView extends AppCompatActivity {
         videoPath = getIntent().getStringExtra("path");
         videoId = getIntent().getStringExtra("id");
 
-        titleView.setText(new File(videoPath).getName());
+        if (!TextUtils.isEmpty(videoPath))
+            titleView.setText(new File(videoPath).getName());
         // An empty path shows a toast and leaves the player unset. The buttons below are wired
         // either way.
         if (TextUtils.isEmpty(videoPath)) {
