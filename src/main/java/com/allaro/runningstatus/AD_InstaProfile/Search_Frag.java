@@ -162,10 +162,11 @@ public class Search_Frag extends Activity {
 
 
     public class SearchUsersTask extends AsyncTask<String, Void, Void> {
+        private final List<SearchUser> result = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
-            // The list is cleared here, but the adapter is told only in onPostExecute.
-            users.clear();
+            // The list is replaced in onPostExecute, where the adapter is told.
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -183,11 +184,11 @@ public class Search_Frag extends Activity {
                 for (int i = 0; i < max; i++) {
                     // A malformed entry throws JSONException and ends the loop. Entries added
                     // before it stay in the list.
-                    users.add(new Gson().fromJson(usersArray.getJSONObject(i).getJSONObject("user").toString(), SearchUser.class));
+                    result.add(new Gson().fromJson(usersArray.getJSONObject(i).getJSONObject("user").toString(), SearchUser.class));
                     // an empty entry follows every tenth result
                     if (i > 0 && i % 10 == 0) {
                         SearchUser mAdData = new SearchUser();
-                        users.add(mAdData);
+                        result.add(mAdData);
                     }
                 }
 
@@ -199,6 +200,8 @@ public class Search_Frag extends Activity {
 
         @Override
         public void onPostExecute(Void Void) {
+            users.clear();
+            users.addAll(result);
             adapter.notifyDataSetChanged();
             // Filler entries count toward size, but they appear only after real results, so an
             // empty list means no results.
