@@ -238,7 +238,8 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onError(VpnException error) {
-
+                Log.e(TAG, "queryConnected failed", error);
+                runOnUiThread(() -> showToast(error.getMessage()));
             }
         });
 
