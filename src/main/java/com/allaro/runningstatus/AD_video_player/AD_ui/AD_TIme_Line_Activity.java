@@ -125,16 +125,21 @@ public class AD_TIme_Line_Activity extends AppCompatActivity implements AdapterV
 
 
     /**
-     * The selected position i is not read. Every selection, including the one Spinner reports once
-     * its adapter is set, rebuilds the grid in reversed layout order over a shuffled
-     * timelineItems.
+     * The selected position i is not read. Every selection made after timelineItems is assigned,
+     * including the one Spinner reports once its adapter is set, rebuilds the grid in reversed
+     * layout order over a shuffled copy of timelineItems.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         ((TextView) adapterView.getChildAt(0)).setTextColor(Color.WHITE);
+        List<VideoItem> current = timelineItems;
+        if (current == null) {
+            return;
+        }
+        List<VideoItem> items = new ArrayList<VideoItem>(current);
         recyclerView.setLayoutManager(new GridLayoutManager(AD_TIme_Line_Activity.this, 2, GridLayoutManager.VERTICAL, true));
-        timelineAdapter = new TimelineAdapter(this, timelineItems);
-        Collections.shuffle(timelineItems);
+        timelineAdapter = new TimelineAdapter(this, items);
+        Collections.shuffle(items);
         recyclerView.setAdapter(timelineAdapter);
         timelineAdapter.notifyDataSetChanged();
 
