@@ -59,6 +59,14 @@ public class AD_VideoFolderActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (recyclerView != null && recyclerView.getAdapter() == folderAdapter) {
+            folderAdapter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_activity_video_folder);
