@@ -84,10 +84,9 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
     public Timer positionTimer;
     public AudioManager audioManager;
     /**
-     * Negative means no drag baseline. 10 is above the range a drag can set, which is clamped to
-     * 1.0.
+     * Negative means no drag baseline.
      */
-    public float savedBrightness = 10;
+    public float savedBrightness = -1;
     public ImageView volumeIcon;
     public TextView brightnessText;
     public TextView fastForwardTargetText;
@@ -105,6 +104,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
     public int savedVolume = -1;
     public List<VideoItem> playlist;
     public boolean isWaiting = false;
+    private boolean resumePlayback;
     public Boolean isLocked = false;
     public int unusedCounterInit = 0;
 
@@ -162,9 +162,9 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
 
 
         windowParams = getWindow().getAttributes();
-        // 0 × (1/255) is 0. The brightness gesture treats this 0 as having no level and starts
-        // from 50%.
-        windowParams.screenBrightness = 0 * (1f / 255f);
+        // No override, so the user's preferred brightness applies. The brightness gesture treats
+        // this negative value as having no level and starts from 50%.
+        windowParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         getWindow().setAttributes(windowParams);
 
         final GestureDetector gestureDetector = new GestureDetector(this, new GestureListener());
@@ -195,7 +195,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 
-        speedText.setText(String.format("%s", 0.0f));
+        speedText.setText(String.format("%s", 1.0f));
 
         // In portrait the title takes a seventh of the width (1080 px gives 154 px). In landscape
         // it takes heightPixels. The same widths are reapplied in onConfigurationChanged.
@@ -280,9 +280,9 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onPositionDiscontinuity(int n) {
-                // Updates the title only when the player's current item index differs from
-                // currentIndex.
-                int currentWindowIndex = player.getCurrentWindowIndex();
+                // The player holds one item, so its window index is an offset from currentIndex.
+                // The title updates only when that gives a different list position.
+                int currentWindowIndex = currentIndex + player.getCurrentWindowIndex();
                 if (currentWindowIndex != currentIndex) {
                     currentIndex = currentWindowIndex;
                     titleText.setText(playlist.get(currentIndex).title);
@@ -360,6 +360,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
         super.onDestroy();
         if (positionTimer != null)
             positionTimer.cancel();
+        player.release();
     }
 
     @Override
@@ -376,7 +377,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // If the request with code 2084 comes back not OK, a dialog offering settings or
-            // cancel is shown, then the activity finishes.
+            // cancel is shown, and the activity finishes when it is dismissed.
             case 2084:
                 if (resultCode != RESULT_OK) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -387,8 +388,8 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
                             new VideoOverlayPermissionListener(this));
                     params.setNegativeButton("Cancel",
                             new VideoDialogCancelListener(this));
+                    builder.setOnDismissListener(dialog -> finish());
                     builder.show();
-                    finish();
                 }
                 break;
             default:
@@ -405,12 +406,17 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
         if (isLocked) {
             toggleControls();
         }
+        resumePlayback = player.getPlayWhenReady();
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (resumePlayback) {
+            player.setPlayWhenReady(true);
+        }
     }
 
     @Override
@@ -498,6 +504,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
         public boolean isFirstScroll;
         public boolean isHorizontalScroll;
         public boolean isRightSide;
+        private long startPosition;
 
         public GestureListener() {
         }
@@ -512,7 +519,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
 
-                    if (playerView.isActivated()) {
+                    if (playerView.isControllerVisible()) {
                         playerView.hideController();
                     } else {
                         playerView.showController();
@@ -544,9 +551,9 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
             // resets isFirstScroll, so a drag cannot switch from seeking to volume partway.
             if (isFirstScroll) {
                 isHorizontalScroll = Math.abs(distanceX) >= Math.abs(distanceY);
-                // The side is judged against half of screenWidth. That value is taken in onCreate
-                // and is not updated on rotation.
-                isRightSide = mOldX > ((float) AD_VideoPlayerActivity.this.screenWidth) * 0.5f;
+                // The side is judged against half of the player view's width.
+                isRightSide = mOldX > ((float) AD_VideoPlayerActivity.this.playerView.getWidth()) * 0.5f;
+                startPosition = AD_VideoPlayerActivity.this.player.getCurrentPosition();
                 isFirstScroll = false;
             }
 
@@ -557,12 +564,12 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
                     return true;
                 }
                 long maxDur = AD_VideoPlayerActivity.this.player.getDuration();
-                long currentDur = AD_VideoPlayerActivity.this.player.getCurrentPosition();
+                long currentDur = startPosition;
                 // Seek distance scales the drag by the share of the view width it covers, capped
-                // at 100 s or the time left. For example, a 1000 px wide view dragged right by 250
+                // at 100 s or the time left that way. For example, a 1000 px wide view dragged right by 250
                 // px with 300000 ms left gives 0.25 × 100000 = +25000 ms. x is down minus move, so
                 // a drag to the right makes x negative and -x positive, which seeks forward.
-                long distance = (long) (-x / ((float) AD_VideoPlayerActivity.this.playerView.getWidth()) * Math.min(100000L, maxDur - currentDur));
+                long distance = (long) (-x / ((float) AD_VideoPlayerActivity.this.playerView.getWidth()) * Math.min(100000L, x < 0 ? maxDur - currentDur : currentDur));
                 long target = currentDur + distance;
 
                 // Clamps the target into [0, duration]. On the low side, distance is reset so the
@@ -709,7 +716,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
             // player instead of loading.
             currentIndex++;
             if (currentIndex < itemCount) {
-                player.stop(false);
+                player.release();
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
                 ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
                 Objects.requireNonNull(mediaSourceFactory);
@@ -729,7 +736,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
             // At the first item, "previous" clamps to index 0 and reloads that item.
             currentIndex--;
             if (currentIndex < 0) {
-                player.stop(false);
+                player.release();
                 currentIndex = 0;
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
                 ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
@@ -742,7 +749,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
                 player.seekTo(currentIndex);
                 titleText.setText(playlist.get(currentIndex).title);
             } else {
-                player.stop(false);
+                player.release();
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
                 ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name))));
                 Objects.requireNonNull(mediaSourceFactory);
