@@ -30,6 +30,7 @@ public class Player_MainActivity extends AppCompatActivity {
 
     public ImageView firstButton, secondButton, thirdButton, fourthButton;
     public LinearLayout loadingLayout;
+    private Class<?> pendingScreen = AD_VideoFolderActivity.class;
 
     /**
      * Back opens AD_OptionActivity without finishing this screen.
@@ -86,13 +87,14 @@ public class Player_MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The loading layout is shown before the checks run. It is hidden again only
-                // inside onFinished below.
+                // The loading layout is shown before the checks run. It is hidden again when
+                // a check fails or inside onFinished below.
                 loadingLayout.setVisibility(View.VISIBLE);
 
                 // With no connection only a toast is shown, and no permission request is made.
                 if (!MediaStorage.isOnline(Player_MainActivity.this)) {
 
+                    loadingLayout.setVisibility(View.GONE);
                     Toast.makeText(Player_MainActivity.this, "No internet connection...", Toast.LENGTH_SHORT).show();
 
                 } else if (MediaStorage.requestStoragePermission(Player_MainActivity.this, 100)) {
@@ -112,6 +114,9 @@ public class Player_MainActivity extends AppCompatActivity {
                     });
 
 
+                } else {
+                    loadingLayout.setVisibility(View.GONE);
+                    pendingScreen = AD_VideoFolderActivity.class;
                 }
 
 
@@ -129,6 +134,8 @@ public class Player_MainActivity extends AppCompatActivity {
 
                 if (!MediaStorage.isOnline(Player_MainActivity.this)) {
 
+                    loadingLayout.setVisibility(View.GONE);
+
                     Toast.makeText(Player_MainActivity.this, "No internet connection...", Toast.LENGTH_SHORT).show();
 
                 } else if (MediaStorage.requestStoragePermission(Player_MainActivity.this, 100)) {
@@ -143,6 +150,9 @@ public class Player_MainActivity extends AppCompatActivity {
                     });
 
 
+                } else {
+                    loadingLayout.setVisibility(View.GONE);
+                    pendingScreen = AD_AllVideoActivity.class;
                 }
 
 
@@ -158,6 +168,7 @@ public class Player_MainActivity extends AppCompatActivity {
 
                 if (!MediaStorage.isOnline(Player_MainActivity.this)) {
 
+                    loadingLayout.setVisibility(View.GONE);
                     Toast.makeText(Player_MainActivity.this, "No internet connection...", Toast.LENGTH_SHORT).show();
 
                 } else if (MediaStorage.requestStoragePermission(Player_MainActivity.this, 100)) {
@@ -172,6 +183,9 @@ public class Player_MainActivity extends AppCompatActivity {
                     });
 
 
+                } else {
+                    loadingLayout.setVisibility(View.GONE);
+                    pendingScreen = AD_RecyclerBinActivity.class;
                 }
 
             }
@@ -187,6 +201,7 @@ public class Player_MainActivity extends AppCompatActivity {
 
                 if (!MediaStorage.isOnline(Player_MainActivity.this)) {
 
+                    loadingLayout.setVisibility(View.GONE);
                     Toast.makeText(Player_MainActivity.this, "No internet connection...", Toast.LENGTH_SHORT).show();
 
                 } else if (MediaStorage.requestStoragePermission(Player_MainActivity.this, 100)) {
@@ -201,6 +216,9 @@ public class Player_MainActivity extends AppCompatActivity {
                     });
 
 
+                } else {
+                    loadingLayout.setVisibility(View.GONE);
+                    pendingScreen = AD_TIme_Line_Activity.class;
                 }
 
             }
@@ -210,8 +228,8 @@ public class Player_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * All four buttons share request code 100. A grant for that code always opens
-     * AD_VideoFolderActivity, whichever button asked, and no interstitial is shown first.
+     * All four buttons share request code 100. A grant for that code opens the screen of
+     * the button that asked, and no interstitial is shown first.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -220,7 +238,7 @@ public class Player_MainActivity extends AppCompatActivity {
         // toast.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 100) {
-            startActivity(new Intent(Player_MainActivity.this, AD_VideoFolderActivity.class));
+            startActivity(new Intent(Player_MainActivity.this, pendingScreen));
             finish();
         } else {
 

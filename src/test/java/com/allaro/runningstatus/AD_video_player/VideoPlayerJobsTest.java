@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allaro.runningstatus.AD_Activity.AD_VideoPlayerActivity;
+import com.allaro.runningstatus.AD_video_player.AD_ui.AD_TIme_Line_Activity;
 import com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoFolderActivity;
 import com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoListActivity;
 import com.allaro.runningstatus.AD_video_player.AD_ui.AD_VideoPrivate;
@@ -237,17 +239,25 @@ public class VideoPlayerJobsTest {
     }
 
     @Test
-    public void withoutStoragePermissionTheButtonsAskForItAndAGrantOpensTheFolders() throws Exception {
+    public void withoutStoragePermissionTheButtonsAskForItAndAGrantOpensTheScreenAsked() throws Exception {
         Activity hub = null;
         for (int button : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4}) {
             hub = StartApp.open(new Intent(app, Player_MainActivity.class));
             hub.findViewById(button).performClick();
             assertEquals(100, shadowOf(hub).getLastRequestedPermission().requestCode);
             assertNull(StartApp.nextScreen(hub, 200));
+            assertEquals(View.GONE, hub.findViewById(R.id.lv1).getVisibility());
         }
 
         hub.onRequestPermissionsResult(100, new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals(AD_VideoFolderActivity.class, next(hub).getClass());
+        assertEquals(AD_TIme_Line_Activity.class, next(hub).getClass());
+
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        for (int button : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4}) {
+            hub = StartApp.open(new Intent(app, Player_MainActivity.class));
+            hub.findViewById(button).performClick();
+            assertEquals(View.GONE, hub.findViewById(R.id.lv1).getVisibility());
+        }
     }
 }
