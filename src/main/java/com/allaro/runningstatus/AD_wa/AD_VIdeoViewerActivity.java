@@ -33,7 +33,7 @@ public class AD_VIdeoViewerActivity extends AppCompatActivity {
         if (this.position == 0) {
             this.videoView.start();
         } else {
-            this.videoView.resume();
+            this.videoView.start();
         }
     }
 
