@@ -366,7 +366,7 @@ public class VastParser {
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    return 3600 * calendar.get(Calendar.HOUR) + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
+                    return 3600 * calendar.get(Calendar.HOUR_OF_DAY) + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
                 }
             } catch (ParseException parseException) {
                 parseException.printStackTrace();
