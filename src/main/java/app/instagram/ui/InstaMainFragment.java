@@ -412,6 +412,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.showToast(activity, getContext().getString(R.string.enter_valid_url));
         }
 
     }

@@ -182,7 +182,7 @@ public class TwitterDownloadFragment extends Fragment {
             try {
                 AppUtils.dismissKeyboard();
                 // java.net.URL needs a scheme, so a link that matches the pattern but has no
-                // "http(s)://" throws here: the dialog closes and the error is only logged.
+                // "http(s)://" throws here: the dialog closes and the invalid-link message shows.
                 String host = new URL(this.urlInput.getText().toString()).getHost();
                 if (host.contains("twitter.com")) {
                     Long tweetId = parseTweetId(this.urlInput.getText().toString());
@@ -199,6 +199,7 @@ public class TwitterDownloadFragment extends Fragment {
             } catch (Exception e) {
                 AppUtils.hideProgress();
                 e.printStackTrace();
+                AppUtils.showToast(this.activity, getResources().getString(R.string.enter_valid_url));
             }
         }
     }
