@@ -576,7 +576,7 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
                     }
                 } else {
                     ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
-                    if (item.getText().toString().contains("instagram.com")){
+                    if (String.valueOf(item.getText()).contains("instagram.com")){
                         urlInput.setText(clipboardManager.getPrimaryClip().getItemAt(0).getText().toString());
                     }
                 }

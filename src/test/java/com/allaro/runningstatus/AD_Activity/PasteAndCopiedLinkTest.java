@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -47,8 +48,12 @@ public class PasteAndCopiedLinkTest {
     }
 
     private String paste(int button, Class<? extends Fragment> page, String text) throws Exception {
+        return paste(button, page, ClipData.newPlainText("", text));
+    }
+
+    private String paste(int button, Class<? extends Fragment> page, ClipData clip) throws Exception {
         Fragment fragment = fragment(openFromHub(button), page);
-        copy(text);
+        clipboard.setPrimaryClip(clip);
         fragment.getView().findViewById(R.id.paste_link).performClick();
         return ((EditText) fragment.getView().findViewById(R.id.et_text)).getText().toString();
     }
@@ -62,6 +67,10 @@ public class PasteAndCopiedLinkTest {
         assertEquals(tweet, paste(R.id.twitterbutton, TwitterDownloadFragment.class, tweet));
         assertEquals("", paste(R.id.instabutton, InstaMainFragment.class, tweet));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_paste_url), ShadowToast.getTextOfLatestToast());
+
+        ClipData picture = ClipData.newRawUri("", Uri.parse("content://media/external/images/1"));
+        assertEquals("", paste(R.id.instabutton, InstaMainFragment.class, picture));
+        assertEquals("", paste(R.id.fbbutton, FbDownloadFragment.class, picture));
     }
 
     @Test
