@@ -43,7 +43,7 @@ public class FbSavedFragment extends Fragment implements FileCallback {
         this.recyclerView.setAdapter(null);
         File[] listFiles = AppUtils.fbFolder.listFiles();
         if (AppUtils.fbFolder.exists()) {
-            if (listFiles.length != 0) {
+            if (listFiles != null && listFiles.length != 0) {
                 this.emptyView.setVisibility(View.GONE);
                 // Files keep listFiles order, which has no guaranteed sort.
                 for (File file : listFiles) {
