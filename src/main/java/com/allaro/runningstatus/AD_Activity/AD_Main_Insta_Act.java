@@ -131,6 +131,7 @@ public class AD_Main_Insta_Act extends AppCompatActivity {
         // Page 1 is the Download page added above.
         if (startTab == 1) {
             this.viewPager.setCurrentItem(1);
+            startTab = 0;
         }
         this.instaView.setOnClickListener(new MainInstaTabClickListener(this));
         this.downloadView.setOnClickListener(new MainInstaTabListener(this));

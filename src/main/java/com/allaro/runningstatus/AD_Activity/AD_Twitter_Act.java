@@ -134,6 +134,7 @@ public class AD_Twitter_Act extends AppCompatActivity {
         viewPager.addOnPageChangeListener(pageChangeListener);
         if(startPage==1){
             viewPager.setCurrentItem(1);
+            startPage = 0;
         }
         (findViewById(R.id.OpenTwitter)).setOnClickListener(new TwitterTopClickListener(this));
         twitterButton.setOnClickListener(new TwitterFirstTabClickListener(this));
