@@ -135,6 +135,7 @@ public class AD_Main_FB_Act extends AppCompatActivity {
         ImageView fb_app_btn = (ImageView) findViewById(R.id.OpenFacebbook);
         fb_app_btn.setOnClickListener(new FbInitClickListener(this));
         back_btn.setOnClickListener(new FbBackClickListener(this));
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new FbPageChangeListener(this));
 
         // This must follow setAdapter, or the page change has no effect.
