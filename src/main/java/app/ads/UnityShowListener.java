@@ -16,6 +16,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId,
                                       UnityAds.UnityAdsShowError error, String message) {
+        this.manager.onInterstitialDone();
     }
 
     @Override
