@@ -30,7 +30,9 @@ public class StartAppFallbackListener implements AdEventListener {
         final ArrayList<NativeAdDetails> adsDetailList = this.ad.getNativeAds();
 
         StartAppNativeRenderer renderer = new StartAppNativeRenderer(AdManager.appContext);
-        renderer.renderNativeAds(adsDetailList, container);
+        if (!renderer.renderNativeAds(adsDetailList, container)) {
+            host.loadNextNativeBanner(container);
+        }
     }
 
     // Ad failed to load - showing the next native banner

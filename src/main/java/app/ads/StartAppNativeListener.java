@@ -31,7 +31,9 @@ public class StartAppNativeListener implements AdEventListener {
         final ArrayList<NativeAdDetails> adsDetailList = this.ad.getNativeAds();
 
         StartAppNativeRenderer renderer = new StartAppNativeRenderer(AdManager.appContext);
-        renderer.renderNativeAds(adsDetailList, container);
+        if (!renderer.renderNativeAds(adsDetailList, container)) {
+            host.loadNextBanner(container);
+        }
     }
 
     // Ad failed to load - showing the next banner

@@ -26,9 +26,9 @@ public class StartAppNativeRenderer {
 
     /**
      * The container is cleared and the layout added before the list is read. An empty or null list
-     * throws, the error is swallowed, and the unfilled layout stays.
+     * throws; the container is cleared again and false returned, so the caller can try the next ad.
      */
-    public void renderNativeAds(ArrayList<NativeAdDetails> adList, ViewGroup container) {
+    public boolean renderNativeAds(ArrayList<NativeAdDetails> adList, ViewGroup container) {
         try {
             View binding = LayoutInflater.from(context).inflate(R.layout.ads_nb_startapp, null);
             container.removeAllViews();
@@ -48,6 +48,9 @@ public class StartAppNativeRenderer {
             adList.get(0).registerViewForInteraction(body);
             adList.get(0).registerViewForInteraction(cta);
         } catch (Exception ignored) {
+            container.removeAllViews();
+            return false;
         }
+        return true;
     }
 }
