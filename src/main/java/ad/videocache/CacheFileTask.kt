@@ -15,7 +15,7 @@ class CacheFileTask(val url: String, val file: File) : Callable<Boolean> {
         } catch (e: Exception) {
             // Any exception becomes a false result, so callers learn of a failure only through the
             // return value.
-            AdUtils.log(Log.ERROR, "Failed to cache file at $url", e.cause)
+            AdUtils.log(Log.ERROR, "Failed to cache file at $url", e)
             return false
         }
     }
