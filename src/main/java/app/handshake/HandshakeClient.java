@@ -216,7 +216,7 @@ public class HandshakeClient implements ConfigurationProvider {
 		if (!handshakeInProgress.compareAndSet(false, true)) {
 			BootstrapResult errorInfo = new BootstrapResult(logTag, "Handshake request already in progress", -5);
 			if (Logger.isLoggable(Log.DEBUG)) {
-				errorInfo.toString();
+				Log.d(logger.getTag(), errorInfo.toString());
 			}
 			if (listener != null) {
 				listener.onFailure(this, errorInfo);
@@ -247,17 +247,17 @@ public class HandshakeClient implements ConfigurationProvider {
 				attemptCount += 1;
 
 				if (Logger.isLoggable(Log.DEBUG)) {
-					String.format("Requesting handshake from '%s' - attempt %d", handshakeUrl, attemptCount);
+					Log.d(logger.getTag(), String.format("Requesting handshake from '%s' - attempt %d", handshakeUrl, attemptCount));
 				}
 
 				// Send HTTP request
 				try {
 					String postData = buildHandshakeRequest().toString();
 					if (Logger.isLoggable(Log.DEBUG)) {
-						String.format("Requesting handshake.\n\tattempt: %d\n\turl: %s\n\tpost data: %s",
+						Log.d(logger.getTag(), String.format("Requesting handshake.\n\tattempt: %d\n\turl: %s\n\tpost data: %s",
 								attemptCount,
 								handshakeUrl,
-								postData);
+								postData));
 					}
 					response = HttpUtils.post(handshakeUrl, postData, "application/json", 15000);
 				} catch (JSONException e) {
@@ -283,7 +283,7 @@ public class HandshakeClient implements ConfigurationProvider {
 					attemptCount = 0;
 				} else {
 					if (Logger.isLoggable(Log.DEBUG)) {
-						errorInfo.toString();
+						Log.d(logger.getTag(), errorInfo.toString());
 					}
 				}
 				// The flag is cleared before the listener runs, so the listener can start a new

@@ -164,6 +164,8 @@ object Bootstrap {
                 if (Logger.isLogLevelEnabled(3)) {
                     val gdprScopeMessage = "Flurry Analytics isGdprScope is set to $isGdprScope"
                     val consentMessage = "Flurry Analytics consentStrings is set to $privacyConfigs"
+                    Log.d(logger.getTag(), gdprScopeMessage)
+                    Log.d(logger.getTag(), consentMessage)
                 }
 
                 // After the builder is complete, build Flurry with the api-key

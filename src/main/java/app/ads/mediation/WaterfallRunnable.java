@@ -76,9 +76,9 @@ public final class WaterfallRunnable implements Runnable {
                         }
 
                         if (Logger.isLoggable(Log.DEBUG)) {
-                            String.format(
+                            Log.d(LOG.getTag(), String.format(
                                     "Could not find an ad adapter for class [%s] " +
-                                            "and content:\n%s", this.request.adClass, itemResult.ad);
+                                            "and content:\n%s", this.request.adClass, itemResult.ad));
                         }
                         result = new BootstrapResult(WaterfallRunnable.TAG, "Could not find an ad adapter", -3);
                     }

@@ -81,14 +81,14 @@ public class AdRefreshTask implements Runnable {
         // interval.
         if (refreshNow) {
             if (Logger.isLoggable(Log.DEBUG)) {
-                String.format("Requesting refresh for ad: %s", ad);
+                Log.d(LOG.getTag(), String.format("Requesting refresh for ad: %s", ad));
             }
             Handler handler = refresher.handler;
             // Message 3 carries a RefreshRequest for this view to the ad manager's handler.
             handler.sendMessage(handler.obtainMessage(3, new AdManager.RefreshRequest(ad)));
         } else {
             if (Logger.isLoggable(Log.DEBUG)) {
-                String.format("Ad in not is a valid state for refresh, skipping refresh for ad: %s", ad);
+                Log.d(LOG.getTag(), String.format("Ad in not is a valid state for refresh, skipping refresh for ad: %s", ad));
             }
         }
         // post again on main looper

@@ -51,7 +51,7 @@ public class ShowAdTask extends UiTask {
         // release current ad session
         container.session.clear();
         if (Logger.isLoggable(Log.DEBUG)) {
-            String.format("Ad session released: %s", container.session.id);
+            Log.d(ShowAdTask.class.getSimpleName(), String.format("Ad session released: %s", container.session.id));
         }
         // set new session
         container.session = session;

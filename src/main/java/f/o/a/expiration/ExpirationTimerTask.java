@@ -39,7 +39,7 @@ public class ExpirationTimerTask implements Runnable {
         // calculate expiration from now
         long expiresIn = Math.max(expiryTime - System.currentTimeMillis(), 0);
         if (Logger.isLoggable(Log.DEBUG)) {
-            String.format("Ad for placementId: %s will expire in %d ms", ad.placementId, expiresIn);
+            Log.d(ExpirationTimer.LOG.getTag(), String.format("Ad for placementId: %s will expire in %d ms", ad.placementId, expiresIn));
         }
         // create and post expiration task on the handler
         ad.expirationTask = new Runnable() {
