@@ -66,14 +66,17 @@ public final class MediaStorage {
     }
 
     /**
-     * Copies the content at uri into the WhatsSaver folder, under the last part of its name.
+     * Copies the content at uri into the WhatsSaver folder, under the last part of its name, and
+     * throws when the copy fails.
      */
-    public static void saveFile(Activity activity, String uri) {
+    public static void saveFile(Activity activity, String uri) throws IOException {
         Uri source = Uri.parse(uri);
-        StatusFiles.copyUriToFile(activity, DocumentFile.fromSingleUri(activity, source), savedFile(source.getLastPathSegment()));
+        if (!StatusFiles.copyUriToFile(activity, DocumentFile.fromSingleUri(activity, source), savedFile(source.getLastPathSegment()))) {
+            throw new IOException("Could not copy " + uri);
+        }
     }
 
-    public static void saveFromUri(Activity activity, String uri) {
+    public static void saveFromUri(Activity activity, String uri) throws IOException {
         saveFile(activity, uri);
     }
 
