@@ -87,6 +87,7 @@ public class AD_VideoPlayerActivity
   
   public boolean isBuffering = false;
   public Boolean isLocked = false;
+  private boolean resumePlayback;
   public int resizeMode = 0;
   public SimpleExoPlayer player;
   public ImageView volumeIcon;
@@ -194,7 +195,7 @@ public class AD_VideoPlayerActivity
     nextButton.setOnClickListener(this);
     prevButton.setOnClickListener(this);
     
-    speedText.setText(String.format("%s", 0.0f));
+    speedText.setText(String.format("%s", 1.0f));
     // In portrait the title gets a seventh of the width. For example, 1080 px gives 154 px.
     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
       screenWidth = displayMetrics.widthPixels;
@@ -541,7 +542,7 @@ public class AD_VideoPlayerActivity
   
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // The dialog is shown and finish is called straight away, without waiting for either button.
+    // The dialog is shown, and the activity finishes when it is dismissed.
     if (requestCode == 2084) {
       if (resultCode != RESULT_OK) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -554,8 +555,8 @@ public class AD_VideoPlayerActivity
         
         VideoDialogCancelListener negativeListener = new VideoDialogCancelListener(this);
         params.setNegativeButton("Cancel", negativeListener);
+        builder.setOnDismissListener(dialog -> finish());
         builder.show();
-        finish();
       }
       return;
     }
@@ -726,12 +727,17 @@ public class AD_VideoPlayerActivity
     if (isLocked) {
       toggleControls();
     }
+    resumePlayback = player.getPlayWhenReady();
+    player.setPlayWhenReady(false);
     super.onPause();
   }
   
   @Override
   public void onResume() {
     super.onResume();
+    if (resumePlayback) {
+      player.setPlayWhenReady(true);
+    }
   }
   
   @Override
