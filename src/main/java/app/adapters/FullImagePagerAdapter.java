@@ -60,9 +60,8 @@ public class FullImagePagerAdapter extends PagerAdapter {
         // Adds the page at index 0 of the container.
         view.addView(imageLayout, 0);
 
-        // Every file name must contain a dot. Otherwise substring throws here, and nothing in this
-        // method catches it.
-        if (files.get(position).getName().substring(files.get(position).getName().lastIndexOf(".")).equals(".mp4")) {
+        // A name with no dot shows no play button.
+        if (files.get(position).getName().endsWith(".mp4")) {
             playButton.setVisibility(View.VISIBLE);
 
         } else {
@@ -97,10 +96,8 @@ public class FullImagePagerAdapter extends PagerAdapter {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ".mp4" files are shared as video, all other files as images. The name must
-                // contain a dot.
-                String extension = files.get(position).getName().substring(files.get(position).getName().lastIndexOf("."));
-                if (extension.equals(".mp4")) {
+                // ".mp4" files are shared as video, all other files as images.
+                if (files.get(position).getName().endsWith(".mp4")) {
                     AppUtils.shareVideo(context, files.get(position).getPath());
                 } else {
                     AppUtils.shareImage(context, files.get(position).getPath());

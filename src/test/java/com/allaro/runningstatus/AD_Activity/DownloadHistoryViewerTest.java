@@ -7,6 +7,7 @@ import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.open;
 import static com.allaro.runningstatus.AD_Activity.DownloadTestSupport.openFromHub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,11 +70,17 @@ public class DownloadHistoryViewerTest {
     public void eachSitesDownloadTabListsItsFolder() throws Exception {
         save(AppUtils.fbFolder, "clip.mp4.mp4");
         save(AppUtils.twitterDir, "p1.jpg");
+        File plain = save(AppUtils.twitterDir, "clip");
         FbSavedFragment facebook = downloadTab(R.id.fbbutton, FbSavedFragment.class);
         assertEquals(1, facebook.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, item(facebook.recyclerView, 0, R.id.play).getVisibility());
         TwitterHistoryFragment twitter = downloadTab(R.id.twitterbutton, TwitterHistoryFragment.class);
         assertEquals(View.GONE, item(twitter.recyclerView, 0, R.id.play).getVisibility());
+        int plainAt = twitter.files.indexOf(plain);
+        item(twitter.recyclerView, plainAt, R.id.main).performClick();
+        idle();
+        AD_Main_Full_Act viewer = (AD_Main_Full_Act) open(shadowOf(twitter.getActivity()).getNextStartedActivity());
+        assertEquals(plainAt, viewer.viewPager.getCurrentItem());
         InstaSavedFragment instagram = downloadTab(R.id.instabutton, InstaSavedFragment.class);
         assertEquals(View.VISIBLE, instagram.emptyView.getVisibility());
     }
@@ -118,5 +125,8 @@ public class DownloadHistoryViewerTest {
             assertEquals(viewer.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
         }
         assertTrue(viewer.isFinishing());
+        tab.loadFiles();
+        assertNull(tab.recyclerView.getAdapter());
+        assertEquals(View.VISIBLE, tab.emptyView.getVisibility());
     }
 }
