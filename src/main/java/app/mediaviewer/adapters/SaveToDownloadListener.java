@@ -21,16 +21,15 @@ public class SaveToDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String path = holder.fragment.items.get(position).title;
-        Environment.getExternalStorageDirectory();
-        File file = new File("/storage/emulated/0/Download/WhatsSaver/");
+        File file = new File(Environment.getExternalStorageDirectory(), "Download/WhatsSaver/");
         // A missing folder is created first. If mkdirs fails, nothing is saved and no message is
         // shown. An existing path goes straight to saveToDownload.
         if (!file.isDirectory() && !file.exists()) {
             if (file.mkdirs()) {
-                holder.fragment.saveToDownload("/storage/emulated/0/Download/WhatsSaver/", path);
+                holder.fragment.saveToDownload(file.getAbsolutePath() + "/", path);
             }
         } else {
-            holder.fragment.saveToDownload("/storage/emulated/0/Download/WhatsSaver/", path);
+            holder.fragment.saveToDownload(file.getAbsolutePath() + "/", path);
         }
     }
 }
