@@ -67,6 +67,7 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
                 // on the UI thread.
                 new AsyncTask<Void, Void, Void>() {
 
+                    final ArrayList<ItemEntry> statusItems = WhatsAppVideosFragment.this.statusItems;
                     String path[] = {""};
 
                     @Override
@@ -132,6 +133,7 @@ public class WhatsAppVideosFragment extends Fragment implements SwipeRefreshLayo
 
                 new AsyncTask<Void, Void, Void>() {
 
+                    final ArrayList<ItemEntry> statusItems = WhatsAppVideosFragment.this.statusItems;
                     String path[] = {""};
 
                     @Override
