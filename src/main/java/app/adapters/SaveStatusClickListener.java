@@ -47,7 +47,10 @@ public class SaveStatusClickListener implements View.OnClickListener {
             // read directly from the file path.
             if (StatusFiles.isScopedStorageAvailable()) {
                 if (!new File(adapter.folderPath + "/" + file.getFilename()).exists()) {
-                    StatusFiles.copyUriToFile(adapter.context, file.getDocumentFile(), new File(adapter.folderPath + "/" + file.getFilename()));
+                    if (!StatusFiles.copyUriToFile(adapter.context, file.getDocumentFile(), new File(adapter.folderPath + "/" + file.getFilename()))) {
+                        Toast.makeText(adapter.context, "Download Failed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
             } else {
                 try {

@@ -44,7 +44,10 @@ public class ImageDownloadClickListener implements View.OnClickListener {
             if (StatusFiles.isScopedStorageAvailable()) {
                 File target = new File(this.activity.saveDirectory + "/" + this.activity.imageFile.getFilename());
                 if (!target.exists()) {
-                    StatusFiles.copyUriToFile(this.activity, this.activity.imageFile.getDocumentFile(), new File(this.activity.saveDirectory + "/" + this.activity.imageFile.getFilename()));
+                    if (!StatusFiles.copyUriToFile(this.activity, this.activity.imageFile.getDocumentFile(), new File(this.activity.saveDirectory + "/" + this.activity.imageFile.getFilename()))) {
+                        Toast.makeText(this.activity, "Download Failed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
             } else {
                 try {

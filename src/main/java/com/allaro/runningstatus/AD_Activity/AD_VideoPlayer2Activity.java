@@ -119,7 +119,10 @@ public class AD_VideoPlayer2Activity extends AppCompatActivity {
 
                             if (!new File(saveDirectory + "/" + mediaItem.getFilename()).exists()) {
 
-                                StatusFiles.copyUriToFile(AD_VideoPlayer2Activity.this, mediaItem.getDocumentFile(), new File(saveDirectory + "/" + mediaItem.getFilename()));
+                                if (!StatusFiles.copyUriToFile(AD_VideoPlayer2Activity.this, mediaItem.getDocumentFile(), new File(saveDirectory + "/" + mediaItem.getFilename()))) {
+                                    Toast.makeText(AD_VideoPlayer2Activity.this, "Download Failed", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
 
                             }
 
