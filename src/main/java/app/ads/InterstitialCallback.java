@@ -20,14 +20,12 @@ public class InterstitialCallback extends FullScreenContentCallback {
         // The interstitial unit ID rotates only when admobLoadIdsType is 2.
         if (AdManager.admobLoadIdsType == 2) {
             AdManager m = holder.adManager;
-            int i = AdManager.bannerShowCount;
             m.admobInterstitialId = m.rotateAdUnitId("Admob", "I", "First");
         }
         AdManager mgr = holder.adManager;
-        AdManager.InterstitialHolder h = holder;
         // Asks for a new interstitial before onInterstitialDone, so the next one is loading while
         // the app goes on.
-        mgr.loadAdmobInterstitial(h.activity, AdManager.admobInterstitialIds[0]);
+        mgr.loadAdmobInterstitial(holder.activity, AdManager.admobInterstitialIds[0]);
         holder.adManager.onInterstitialDone();
     }
 

@@ -99,18 +99,18 @@ public class ApiClient {
                             StringBuilder sb = new StringBuilder();
                             sb.append("code < 0: ");
                             sb.append(code);
-                            throw new IllegalStateException(sb.toString().toString());
+                            throw new IllegalStateException(sb.toString());
                         } else if (request == null) {
-                            throw new IllegalStateException("request == null".toString());
+                            throw new IllegalStateException("request == null");
                         } else if (protocol == null) {
-                            throw new IllegalStateException("protocol == null".toString());
+                            throw new IllegalStateException("protocol == null");
                         } else if (message != null) {
                             Headers headers2 = headers.build();
 
                             // Everything except the body is copied from the original response.
                             return new Response(request, protocol, message, code, handshake, headers2, body, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
                         } else {
-                            throw new IllegalStateException("message == null".toString());
+                            throw new IllegalStateException("message == null");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -45,19 +45,19 @@ public class OkHttpClientConfigurer implements ClientConfigurer {
         final List protocols = Collections.singletonList(protocol);
         Objects.requireNonNull(protocols, "protocols");
         final List result = new ArrayList(protocols);
-        if (!((ArrayList) result).contains(Protocol.H2_PRIOR_KNOWLEDGE) && !((ArrayList) result).contains(Protocol.HTTP_1_1)) {
+        if (!result.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !result.contains(Protocol.HTTP_1_1)) {
             final String message = String.valueOf(result);
-            throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + message).toString());
-        } else if (((ArrayList) result).contains(Protocol.H2_PRIOR_KNOWLEDGE) && result.size() > 1) {
+            throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: " + message);
+        } else if (result.contains(Protocol.H2_PRIOR_KNOWLEDGE) && result.size() > 1) {
             final String message = String.valueOf(result);
-            throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + message).toString());
-        } else if (((ArrayList) result).contains(Protocol.HTTP_1_0)) {
+            throw new IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: " + message);
+        } else if (result.contains(Protocol.HTTP_1_0)) {
             final String message = String.valueOf(result);
-            throw new IllegalArgumentException(("protocols must not contain http/1.0: " + message).toString());
-        } else if (((ArrayList) result).contains((Object) null)) {
-            throw new IllegalArgumentException("protocols must not contain null".toString());
+            throw new IllegalArgumentException("protocols must not contain http/1.0: " + message);
+        } else if (result.contains(null)) {
+            throw new IllegalArgumentException("protocols must not contain null");
         } else {
-            ((ArrayList) result).remove(Protocol.SPDY_3);
+            result.remove(Protocol.SPDY_3);
             final List unmodifieableList = Collections.unmodifiableList(result);
             Objects.requireNonNull(unmodifieableList, "Collections.unmodifiableList(protocolsCopy)");
             builder.protocols(unmodifieableList);

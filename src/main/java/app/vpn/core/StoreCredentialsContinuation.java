@@ -19,7 +19,7 @@ public final class StoreCredentialsContinuation implements f.c.a.i_2 {
         }
         CredentialsStore raw = storage.store;
         PartnerApiCredentials credentials = (PartnerApiCredentials) task.getResult();
-        Objects.requireNonNull((Object) credentials, (String) null);
+        Objects.requireNonNull(credentials, (String) null);
         // This cast assumes the repository holds the prefs-backed store. Any other store type
         // throws ClassCastException here.
         PrefsCredentialsStore store = (PrefsCredentialsStore) raw;
