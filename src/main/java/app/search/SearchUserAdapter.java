@@ -85,7 +85,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						SearchUser user = helper.fragment.users.get(adapterPosition);
 						Intent intent = new Intent(helper.fragment.getApplicationContext(), User_Profile_Adpter.class);
 						intent.putExtra("user", user.username);
-						// The fields go to the columns UserDao2 binds them to: token to `username`,
+						// The fields go to the columns UserDao_Impl binds them to: token to `username`,
 						// username to `description`, avatarUrl to `dp` and fullName to `hd_dp`
 						// (the picture again, as the full picture screen fills it).
 						SearchUserEntity entity = new SearchUserEntity();
@@ -104,7 +104,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 								for (int i = 1; i < list.size(); i++) {
 									UserDao dao = helper.fragment.database.getUserDao();
 									SearchUserEntity stored = list.get(i);
-									UserDao2 daoImpl = (UserDao2) dao;
+									UserDao_Impl daoImpl = (UserDao_Impl) dao;
 									daoImpl.database.assertNotSuspendingTransaction();
 									RoomDatabase db = daoImpl.database;
 									db.assertNotMainThread();
@@ -118,7 +118,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 									}
 								}
 							} else {
-								UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
+								UserDao_Impl daoImpl = (UserDao_Impl) helper.fragment.database.getUserDao();
 								daoImpl.database.assertNotSuspendingTransaction();
 								RoomDatabase db = daoImpl.database;
 								db.assertNotMainThread();
@@ -131,7 +131,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 								}
 							}
 						}
-							UserDao2 daoImpl = (UserDao2) helper.fragment.database.getUserDao();
+							UserDao_Impl daoImpl = (UserDao_Impl) helper.fragment.database.getUserDao();
 							daoImpl.database.assertNotSuspendingTransaction();
 							RoomDatabase db = daoImpl.database;
 							db.assertNotMainThread();

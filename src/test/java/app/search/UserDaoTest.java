@@ -25,7 +25,7 @@ public class UserDaoTest {
     @Test
     public void storedRowsReadBackUpdateAndDelete() {
         AppDatabase.INSTANCE = null;
-        UserDao2 dao = (UserDao2) AppDatabase.getInstance().getUserDao();
+        UserDao_Impl dao = (UserDao_Impl) AppDatabase.getInstance().getUserDao();
         SearchUserEntity user = new SearchUserEntity();
         user.userId = "42";
         user.token = "bbcnews";

@@ -9,7 +9,7 @@ public final class FileModifiedComparator implements Comparator<File> {
     // Newest files first.
     @Override
     public final int compare(File first, File second) {
-        int unused = StatusFragment2.REQUEST_NONE;
+        int unused = StatusImagesFragment.REQUEST_NONE;
         // Equal timestamps give 0, so Arrays.sort keeps their listed order.
         return first.lastModified() > second.lastModified() ? -1 : first.lastModified() < second.lastModified() ? 1 : 0;
     }

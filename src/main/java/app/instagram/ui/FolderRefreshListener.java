@@ -5,15 +5,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 
 public class FolderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final StatusFragment2 fragment;
+    public final StatusImagesFragment fragment;
 
-    public FolderRefreshListener(StatusFragment2 status_fragObj) {
+    public FolderRefreshListener(StatusImagesFragment status_fragObj) {
         this.fragment = status_fragObj;
     }
 
     @Override
     public final void onRefresh() {
-        StatusFragment2 statusFragment = this.fragment;
+        StatusImagesFragment statusFragment = this.fragment;
         // statusItems is replaced with a new empty list before loadStatuses() runs, and the spinner
         // stops once loading returns.
         statusFragment.statusItems = new ArrayList<>();

@@ -9,9 +9,9 @@ import java.io.File;
 import app.media.StatusFiles;
 
 public class OpenFolderClickListener implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+    public final StatusImagesFragment fragment;
 
-    public OpenFolderClickListener(StatusFragment2 status_fragObj) {
+    public OpenFolderClickListener(StatusImagesFragment status_fragObj) {
         this.fragment = status_fragObj;
     }
 

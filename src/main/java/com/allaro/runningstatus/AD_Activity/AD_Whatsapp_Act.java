@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
 
 import app.instagram.ui.StatusFragment;
-import app.instagram.ui.StatusFragment2;
+import app.instagram.ui.StatusImagesFragment;
 import app.instagram.ui.WhatsappHistoryFragment;
 import app.listeners.WhatsappBackClickListener;
 import app.listeners.WhatsappFirstTabClickListener;
@@ -134,7 +134,7 @@ public class AD_Whatsapp_Act extends AppCompatActivity {
 
     private void setupViewPager(ViewPager viewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(currentActivity.getSupportFragmentManager(), 1);
-        StatusFragment2 imageFragment = new StatusFragment2();
+        StatusImagesFragment imageFragment = new StatusImagesFragment();
         String imagesTitle = getResources().getString(R.string.images);
         adapter.addFrag(imageFragment, imagesTitle);
 

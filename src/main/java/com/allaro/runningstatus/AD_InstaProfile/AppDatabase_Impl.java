@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.search.UserDao;
-import app.search.UserDao2;
+import app.search.UserDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -144,14 +144,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public UserDao getUserDao() {
-        // Double-checked creation on a volatile field gives at most one UserDao2 per database
+        // Double-checked creation on a volatile field gives at most one UserDao_Impl per database
         // instance.
         if (userDao != null) {
             return userDao;
         } else {
             synchronized (this) {
                 if (userDao == null) {
-                    userDao = new UserDao2(this);
+                    userDao = new UserDao_Impl(this);
                 }
                 return userDao;
             }

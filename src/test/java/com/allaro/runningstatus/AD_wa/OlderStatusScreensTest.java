@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.instagram.ui.StatusFragment;
-import app.instagram.ui.StatusFragment2;
+import app.instagram.ui.StatusImagesFragment;
 import app.instagram.ui.WhatsappHistoryFragment;
 import app.mediaviewer.ImageViewerActivity;
 import app.mediaviewer.adapters.StatusListFragment;
@@ -91,7 +91,7 @@ public class OlderStatusScreensTest {
     public void theThreeTabScreenListsTheGrantedStatusesPlaysAndSavesThem() throws Exception {
         StatusFolder.make(StatusFolder.STATUSES);
         AD_Whatsapp_Act activity = Robolectric.buildActivity(AD_Whatsapp_Act.class).setup().get();
-        StatusFragment2 images = StatusFolder.fragment(activity, StatusFragment2.class);
+        StatusImagesFragment images = StatusFolder.fragment(activity, StatusImagesFragment.class);
         assertEquals(View.VISIBLE, images.permissionLayout.getVisibility());
         images.allowAccessButton.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();

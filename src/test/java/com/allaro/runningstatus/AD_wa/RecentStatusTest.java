@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.instagram.ui.StatusFragment2;
+import app.instagram.ui.StatusImagesFragment;
 import app.status.ui.StatusListFragment;
 import app.status.ui.StatusVideoGridFragment;
 import app.status.ui.StatusVideosFragment;
@@ -145,7 +145,7 @@ public class RecentStatusTest {
             assertEquals("No videos found", videos.errorView.titleView.getText().toString());
 
             AD_Whatsapp_Act threeTabs = Robolectric.buildActivity(AD_Whatsapp_Act.class).setup().get();
-            StatusFragment2 images = StatusFolder.fragment(threeTabs, StatusFragment2.class);
+            StatusImagesFragment images = StatusFolder.fragment(threeTabs, StatusImagesFragment.class);
             assertEquals(View.VISIBLE, images.emptyView.getVisibility());
         });
     }

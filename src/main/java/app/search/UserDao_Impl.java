@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room-style DAO over the `User` table; entity fields are bound to columns by position, not by
  * matching names.
  */
-public final class UserDao2 extends UserDao {
+public final class UserDao_Impl extends UserDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<SearchUserEntity> insertionAdapter;
@@ -28,7 +28,7 @@ public final class UserDao2 extends UserDao {
 
   public final EntityDeletionOrUpdateAdapter<SearchUserEntity> updateAdapter;
 
-  public UserDao2(RoomDatabase database) {
+  public UserDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<SearchUserEntity>(database) {
       @Override

@@ -36,7 +36,7 @@ import java.util.Arrays;
  * Grid of status images. On scoped-storage devices nothing loads until the intro flag is set;
  * until then only the permission prompt shows.
  */
-public class StatusFragment2 extends Fragment {
+public class StatusImagesFragment extends Fragment {
 
     public RecyclerView statusList;
 
@@ -63,7 +63,7 @@ public class StatusFragment2 extends Fragment {
     public RelativeLayout permissionLayout;
     public CardView allowAccessButton;
 
-    public StatusFragment2() {
+    public StatusImagesFragment() {
         // Required empty public constructor
     }
 
