@@ -109,10 +109,10 @@ public class InstaMainFragment extends Fragment implements ItemCallback {
         infoButton = rootView.findViewById(R.id.info);
         infoButton.setOnClickListener(new InfoClickListener(this));
         ImageView download_video = rootView.findViewById(R.id.downloads);
-        download_video.setOnClickListener(new DownloadClickListener2(this));
+        download_video.setOnClickListener(new InstaDownloadClickListener(this));
 
         ImageView paste_link = rootView.findViewById(R.id.paste_link);
-        paste_link.setOnClickListener(new PasteClickListener2(this));
+        paste_link.setOnClickListener(new InstaPasteClickListener(this));
         userProgress = rootView.findViewById(R.id.progressBar);
         storiesProgress = rootView.findViewById(R.id.progressBar1);
         userProgress.setMax(100);

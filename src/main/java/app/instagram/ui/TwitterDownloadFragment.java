@@ -250,9 +250,9 @@ public class TwitterDownloadFragment extends Fragment {
         this.urlInput = (EditText) this.rootView.findViewById(R.id.et_text);
         this.infoButton = (ImageView) this.rootView.findViewById(R.id.info);
 
-        this.infoButton.setOnClickListener(new InfoClickListener2(this));
-        ((ImageView) this.rootView.findViewById(R.id.downloads)).setOnClickListener(new DownloadClickListener3(this));
-        ((ImageView) this.rootView.findViewById(R.id.paste_link)).setOnClickListener(new PasteClickListener3(this));
+        this.infoButton.setOnClickListener(new TwitterInfoClickListener(this));
+        ((ImageView) this.rootView.findViewById(R.id.downloads)).setOnClickListener(new TwitterDownloadClickListener(this));
+        ((ImageView) this.rootView.findViewById(R.id.paste_link)).setOnClickListener(new TwitterPasteClickListener(this));
         return this.rootView;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the download icon tap to downloadMedia.
  */
-public class DownloadClickListener2 implements View.OnClickListener {
+public class InstaDownloadClickListener implements View.OnClickListener {
     public final InstaMainFragment fragment;
-    public DownloadClickListener2(InstaMainFragment fragment){
+    public InstaDownloadClickListener(InstaMainFragment fragment){
         this.fragment=fragment;
     }
     @Override

@@ -8,10 +8,10 @@ import com.allaro.runningstatus.AD_Activity.Activity_Twitter_Slider;
 /**
  * Opens Activity_Twitter_Slider from the info icon, using the fragment's activity as the context.
  */
-public class InfoClickListener2 implements View.OnClickListener {
+public class TwitterInfoClickListener implements View.OnClickListener {
     public final TwitterDownloadFragment fragment;
 
-    public InfoClickListener2(TwitterDownloadFragment twitter_downloadFragment) {
+    public TwitterInfoClickListener(TwitterDownloadFragment twitter_downloadFragment) {
         this.fragment = twitter_downloadFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Download icon handler; all validation happens in downloadFromInput().
  */
-public class DownloadClickListener3 implements View.OnClickListener {
+public class TwitterDownloadClickListener implements View.OnClickListener {
     public final TwitterDownloadFragment fragment;
 
-    public DownloadClickListener3(TwitterDownloadFragment twitter_downloadFragment) {
+    public TwitterDownloadClickListener(TwitterDownloadFragment twitter_downloadFragment) {
         this.fragment = twitter_downloadFragment;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the paste icon tap to pasteLink.
  */
-public class PasteClickListener2 implements View.OnClickListener {
+public class InstaPasteClickListener implements View.OnClickListener {
     public final InstaMainFragment fragment;
-    public PasteClickListener2(InstaMainFragment fragment){
+    public InstaPasteClickListener(InstaMainFragment fragment){
         this.fragment=fragment;
     }
     @Override

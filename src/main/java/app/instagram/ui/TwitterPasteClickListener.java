@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Paste icon handler; pasteFromClipboard() clears the field first.
  */
-public class PasteClickListener3 implements View.OnClickListener {
+public class TwitterPasteClickListener implements View.OnClickListener {
     public final TwitterDownloadFragment fragment;
 
-    public PasteClickListener3(TwitterDownloadFragment twitter_downloadFragment) {
+    public TwitterPasteClickListener(TwitterDownloadFragment twitter_downloadFragment) {
         this.fragment = twitter_downloadFragment;
     }
 
