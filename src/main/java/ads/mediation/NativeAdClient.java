@@ -3,7 +3,7 @@ package ads.mediation;
 import android.content.Context;
 
 import app.nativead.AdFetchTask;
-import app.nativead.AdLoader2;
+import app.nativead.NativeAdLoadContext;
 import app.nativead.NativeAdType;
 import net.nend.android.NendAdNative;
 
@@ -22,10 +22,10 @@ public class NativeAdClient {
         void onFailure(ErrorCode error);
     }
 
-    public final AdLoader2 loader;
+    public final NativeAdLoadContext loader;
 
     public NativeAdClient(Context context, int spotId, String apiKey) {
-        loader = new AdLoader2(context, new NativeAdType(spotId, apiKey));
+        loader = new NativeAdLoadContext(context, new NativeAdType(spotId, apiKey));
     }
 
     public void loadAd(Listener listener) {

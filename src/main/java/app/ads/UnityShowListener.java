@@ -33,7 +33,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
         AdManager mgr = this.manager;
         // Asks for the next ad before notifying, so a new one is loading while the flow continues.
         UnityAds.load(mgr.unityPlacementId,
-                new UnityLoadListener2(mgr));
+                new UnityReloadListener(mgr));
         AdManager.AdCompletionListener listener = AdManager.adCompletionListener;
         // adCompletionListener is static; if it is null, this throws.
         listener.onFinished();

@@ -12,7 +12,7 @@ import network.NendAdExecutor;
  * Blocks while it waits for the response, so it must not run on the main thread.
  */
 public final  class AdFetchTask implements  Runnable {
-    public final AdLoader2 loader;
+    public final NativeAdLoadContext loader;
     public final NativeAdClient.Listener listener;
 
     @Override
@@ -27,7 +27,7 @@ public final  class AdFetchTask implements  Runnable {
         }
     }
 
-    public AdFetchTask(final AdLoader2 loader, final NativeAdClient.Listener listener) {
+    public AdFetchTask(final NativeAdLoadContext loader, final NativeAdClient.Listener listener) {
         this.loader = loader;
         this.listener = listener;
     }

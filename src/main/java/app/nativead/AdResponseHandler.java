@@ -16,7 +16,7 @@ import network.NendAdExecutor;
 public class AdResponseHandler implements NendAdExecutor.ResponseHandler {
 
 
-    public final AdLoader2 loader;
+    public final NativeAdLoadContext loader;
 
     @Override
     public Object parseResponse(byte[] response) {
@@ -51,7 +51,7 @@ public class AdResponseHandler implements NendAdExecutor.ResponseHandler {
         return loader.type.buildRequestUrl(AdUtils.getBaseUrl(loader.context));
     }
 
-    public AdResponseHandler(AdLoader2 loader) {
+    public AdResponseHandler(NativeAdLoadContext loader) {
         this.loader = loader;
     }
 }

@@ -8,7 +8,7 @@ import net.nend.android.NendAdNative;
  * Hands a loaded ad, or a failure, to the listener on the main thread.
  */
 public final  class AdResultPoster implements  Runnable {
-    public final AdLoader2 loader;
+    public final NativeAdLoadContext loader;
     public final NativeAdClient.Listener listener;
     public final NendAdNative ad;
 
@@ -37,7 +37,7 @@ public final  class AdResultPoster implements  Runnable {
         }
     }
 
-    public AdResultPoster(final AdLoader2 loader, final NendAdNative ad, final NativeAdClient.Listener listener) {
+    public AdResultPoster(final NativeAdLoadContext loader, final NendAdNative ad, final NativeAdClient.Listener listener) {
         this.loader = loader;
         this.ad = ad;
         this.listener = listener;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class AdLoader2 {
+public final class NativeAdLoadContext {
     /**
      * Results are posted here so listeners run on the UI thread.
      */
@@ -17,7 +17,7 @@ public final class AdLoader2 {
     public final NativeAdType type;
     public final ExecutorService executor;
 
-    public AdLoader2(Context context, NativeAdType type) {
+    public NativeAdLoadContext(Context context, NativeAdType type) {
         this.context = context;
         this.type = type;
         // A single thread runs queued tasks one at a time.

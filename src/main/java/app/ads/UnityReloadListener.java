@@ -10,10 +10,10 @@ import java.util.Objects;
 /**
  * Load listener that only logs; neither callback changes any state.
  */
-public class UnityLoadListener2 implements IUnityAdsLoadListener {
+public class UnityReloadListener implements IUnityAdsLoadListener {
     public final AdManager manager;
 
-    public UnityLoadListener2(AdManager m) {
+    public UnityReloadListener(AdManager m) {
         this.manager = m;
     }
 
