@@ -208,10 +208,10 @@ public final class AdUtils {
     }
 
     /**
-     * Any one of gdprContractualAgreement, gdprLegitimateInterest or a non-blank gdprConsent blocks loading, checked before gdprScope. A TRUE gdprScope allows loading
+     * True when the user's data must be withheld. Any one of gdprContractualAgreement, gdprLegitimateInterest or a non-blank gdprConsent allows the data, checked before gdprScope. A TRUE gdprScope withholds it
      * without the age check.
      */
-    public static boolean shouldLoadAds() {
+    public static boolean shouldRestrictData() {
         app.ads.mediation.DataPrivacy dataPrivacy = VASAds.b();
 
         if (Boolean.TRUE.equals(dataPrivacy.gdprContractualAgreement)) {
@@ -230,7 +230,7 @@ public final class AdUtils {
             return true;
         }
 
-        // A null age answer counts as permission to load.
+        // A null age answer counts as restricted.
         Boolean ageRestrictedUser = VASAds.c();
 
         if (ageRestrictedUser == null) {

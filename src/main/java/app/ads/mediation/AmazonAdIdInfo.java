@@ -22,7 +22,7 @@ public final class AmazonAdIdInfo implements ContextInfo.IdInfo {
 
   @Override
   public String getId() {
-    if (AdUtils.shouldLoadAds()) {
+    if (AdUtils.shouldRestrictData()) {
       return null;
     }
 

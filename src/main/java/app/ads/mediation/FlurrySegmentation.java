@@ -44,7 +44,7 @@ public final class FlurrySegmentation {
      * Returns Strings providing the publisher's data used for segmentation
      */
     public Map<String, String> getPublisherData() {
-        if (AdUtils.shouldLoadAds()) {
+        if (AdUtils.shouldRestrictData()) {
             return null;
         }
 
