@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
-import app.settings.AdSettings2;
+import app.settings.MraidLaunchSettings;
 import app.settings.PassThroughReceiver;
 
 import ads.mediation.AdUtils;
@@ -18,7 +18,7 @@ import java.io.File;
 
 import net.nend.android.internal.ui.activities.mraid.MraidActivity;
 
-public class MraidIntentBuilder extends AdSettings2 {
+public class MraidIntentBuilder extends MraidLaunchSettings {
 
     /**
      * Execution mode always starts as NORMAL. The string is passed through AdUtils.toUrlParameter

@@ -7,8 +7,8 @@ import view.BaseAdView;
 /**
  * Thin view over BaseAdView; only the Context constructor is provided.
  */
-public class AdView2 extends BaseAdView {
-    public AdView2(Context context){
+public class SimpleAdView extends BaseAdView {
+    public SimpleAdView(Context context){
         super(context);
     }
 }

@@ -10,7 +10,7 @@ import ads.mediation.LoggingMode;
 import java.io.File;
 import java.util.ArrayList;
 
-public class AdSettings2 {
+public class MraidLaunchSettings {
     public String logTag;
     public File logFile;
     public Mode mode = Mode.TRIAL;
