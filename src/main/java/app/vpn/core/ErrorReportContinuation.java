@@ -4,11 +4,11 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import unified.vpn.sdk.VpnErrorEvent;
 
-public final class ErrorDispatchTask2 implements f.c.a.i_2 {
+public final class ErrorReportContinuation implements f.c.a.i_2 {
     public final EventReporter owner;
     public final VpnErrorEvent event;
 
-    public ErrorDispatchTask2(final EventReporter owner, final VpnErrorEvent event) {
+    public ErrorReportContinuation(final EventReporter owner, final VpnErrorEvent event) {
         this.owner = owner;
         this.event = event;
     }

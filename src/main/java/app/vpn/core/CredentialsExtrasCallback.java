@@ -11,12 +11,12 @@ import unified.vpn.sdk.TrackableException;
  * Completes result with the credentials response after adding transport and partner details, or
  * fails it with a trackable error.
  */
-public class CredentialsCallback2 implements Callback2 {
+public class CredentialsExtrasCallback implements Callback2 {
     public final SwitchableCredentialsSource source;
     public final CredentialsRequest request;
     public final f.c.a.q_2 result;
 
-    public CredentialsCallback2(SwitchableCredentialsSource switchableCredentialsSource, CredentialsRequest request, f.c.a.q_2 result) {
+    public CredentialsExtrasCallback(SwitchableCredentialsSource switchableCredentialsSource, CredentialsRequest request, f.c.a.q_2 result) {
         this.source = switchableCredentialsSource;
         this.request = request;
         this.result = result;

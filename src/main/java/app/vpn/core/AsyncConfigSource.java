@@ -6,7 +6,7 @@ import f.c.a.k_2;
  * Supplies the Config asynchronously. Callers continue from the Task instead of getting a value
  * immediately.
  */
-public interface ConfigSource2 {
+public interface AsyncConfigSource {
 
     k_2<Config> getConfig();
 

@@ -2,9 +2,9 @@ package app.vpn.core;
 
 import unified.vpn.sdk.PartnerApiException;
 
-public final class ParseErrorMapper2 implements RetryCondition {
+public final class ParseErrorRetryCondition implements RetryCondition {
 
-    public static final ParseErrorMapper2 INSTANCE = new ParseErrorMapper2();
+    public static final ParseErrorRetryCondition INSTANCE = new ParseErrorRetryCondition();
 
     @Override
     public final f.c.a.k_2 shouldRetry(int retryNumber, Throwable throwable) {

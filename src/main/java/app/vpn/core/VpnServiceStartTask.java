@@ -13,11 +13,11 @@ import f.c.a.k_2;
  * Starts the VPN service through the shadow activity and reports the outcome to the remote
  * callback.
  */
-public final class ConnectTask2 implements Runnable {
+public final class VpnServiceStartTask implements Runnable {
     public final VpnStarter stateHolder;
     public final RemoteCompletableCallback callback;
 
-    public ConnectTask2(VpnStarter starter, RemoteCompletableCallback connectionCallback) {
+    public VpnServiceStartTask(VpnStarter starter, RemoteCompletableCallback connectionCallback) {
         this.stateHolder = starter;
         this.callback = connectionCallback;
     }

@@ -2,7 +2,7 @@ package app.vpn.core;
 
 import android.os.Bundle;
 
-public interface EventListener2 {
+public interface BundleEventListener {
 	/**
 	 * Receives a named event together with its Bundle of extra data.
 	 */

@@ -7,7 +7,7 @@ import f.c.a.k_2;
  * Maps a finished task onto the callback. It calls onEvent with the cast error when task.n()
  * holds, otherwise complete(). Always returns null.
  */
-public final class ResultHandler2 implements i_2 {
+public final class VpnCallbackResultHandler implements i_2 {
     public final VpnCallback completion;
 
     @Override
@@ -21,7 +21,7 @@ public final class ResultHandler2 implements i_2 {
         return null;
     }
 
-    public ResultHandler2(VpnCallback completion) {
+    public VpnCallbackResultHandler(VpnCallback completion) {
         this.completion = completion;
     }
 }
