@@ -49,7 +49,6 @@ public class AD_Twitter_Act extends AppCompatActivity {
      */
     public static int startPage;
     public TextView downloadButton,twitterButton;
-    private ViewPager.OnPageChangeListener pageChangeListener;
     public void showOpenTwitterDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(AD_Twitter_Act.this);
         AlertDialog.Builder confirmDialog = builder.setTitle("Would you like to open Twitter app?");
@@ -127,11 +126,8 @@ public class AD_Twitter_Act extends AppCompatActivity {
         // A limit above the page count keeps both fragments alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(4);
         ( findViewById(R.id.back)).setOnClickListener(new TwitterBackListener(this));
-        if (pageChangeListener != null) {
-            viewPager.removeOnPageChangeListener(pageChangeListener);
-        }
-        pageChangeListener = new TwitterPageChangeListener(this);
-        viewPager.addOnPageChangeListener(pageChangeListener);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(new TwitterPageChangeListener(this));
         if(startPage==1){
             viewPager.setCurrentItem(1);
             startPage = 0;

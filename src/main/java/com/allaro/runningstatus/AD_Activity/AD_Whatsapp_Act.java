@@ -49,7 +49,6 @@ public class AD_Whatsapp_Act extends AppCompatActivity {
     public static boolean introShown;
     public static MediaItem selectedFile = null;
     public static int selectedTab = 0;
-    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onBackPressed() {
@@ -106,11 +105,8 @@ public class AD_Whatsapp_Act extends AppCompatActivity {
 
         openWhatsappButton.setOnClickListener(new WhatsappInitClickListener(AD_Whatsapp_Act.this));
 
-        if (pageChangeListener != null) {
-            viewPager.removeOnPageChangeListener(pageChangeListener);
-        }
-        pageChangeListener = new WhatsappPageChangeListener(AD_Whatsapp_Act.this);
-        viewPager.addOnPageChangeListener(pageChangeListener);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(new WhatsappPageChangeListener(AD_Whatsapp_Act.this));
 
 
         // selectedTab is not the page index: 1 opens page 2 (Saved), 2 opens page 1 (videos), and
