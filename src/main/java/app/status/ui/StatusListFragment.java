@@ -52,6 +52,11 @@ public class StatusListFragment extends BaseStatusFragment {
 
     }
 
+    /** The system recreates the fragment with this; onCreateView then takes its activity's list. */
+    public StatusListFragment() {
+        this(null, null);
+    }
+
     /**
      * Type 0 saves the item and type 1 opens it in the viewer. Any other type does nothing.
      */
@@ -116,6 +121,10 @@ public class StatusListFragment extends BaseStatusFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (AD_RecentStatusActivity) getActivity();
+            items = activity.loadStatuses();
+        }
         View view = inflater.inflate(R.layout.status_main, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 

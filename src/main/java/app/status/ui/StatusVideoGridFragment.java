@@ -50,6 +50,11 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
     this.videos = photos;
   }
 
+  /** The system recreates the fragment with this; onCreateView then takes its activity's list. */
+  public StatusVideoGridFragment() {
+    this(null, null);
+  }
+
   // pos 0 opens the video, pos 1 saves it
   public void performAction(final  VideoInfo video, int pos) {
     if (pos == 0) {
@@ -115,6 +120,10 @@ public class StatusVideoGridFragment extends BaseStatusFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (activity == null) {
+      activity = (AD_RecentStatusActivity) getActivity();
+      videos = activity.loadStatuses();
+    }
     View rootView = inflater.inflate(R.layout.status_main, container, false);
     recyclerView = rootView.findViewById(R.id.recycler_view);
 

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
@@ -71,9 +71,10 @@ public class AD_RecentStatusActivity extends AppCompatActivity {
         } else if (i == 1011 && i2 == -1) {
             Uri data = intent.getData();
             try {
-                // If persisting the grant fails, the failure is only logged and the URI is still
+                // Read and write are kept, as listDocumentFiles needs both on later launches. If
+                // persisting the grant fails, the failure is only logged and the URI is still
                 // saved and used.
-                getContentResolver().takePersistableUriPermission(data, 1);
+                getContentResolver().takePersistableUriPermission(data, 3);
             } catch (Exception e2) {
                 e2.printStackTrace();
 
@@ -118,7 +119,7 @@ public class AD_RecentStatusActivity extends AppCompatActivity {
         setContentView(R.layout.ad_activity_recent_status);
 
         AdManager.getInstance(this).preloadInterstitials(this);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);
         } else {
@@ -230,10 +231,10 @@ public class AD_RecentStatusActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 123) {
-            // On grant nothing further happens here; the tabs are built only when another path
-            // calls setupViewPager.
+            // A grant rebuilds the screen, so onCreate sets up the tabs and the back view. A
+            // denial that may not be asked again is only told, as asking would be refused at once.
             if (iArr.length > 0 && iArr[0] == 0) {
-                Log.e("", "");
+                recreate();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setCancelable(true);
@@ -242,7 +243,7 @@ public class AD_RecentStatusActivity extends AppCompatActivity {
                 dialogBuilder.setPositiveButton(R.string.yes, new RetryListener(this));
                 dialogBuilder.create().show();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                Toast.makeText(this, "Allow storage permissions", Toast.LENGTH_SHORT).show();
             }
         }
     }

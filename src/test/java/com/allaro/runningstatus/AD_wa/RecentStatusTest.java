@@ -2,13 +2,16 @@ package com.allaro.runningstatus.AD_wa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +81,8 @@ public class RecentStatusTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(StatusFolder.tree(StatusFolder.STATUSES)));
         StatusFolder.next(activity);
+        // Listing the folder on a later launch needs the write grant kept too.
+        assertTrue(activity.getContentResolver().getPersistedUriPermissions().get(0).isWritePermission());
 
         assertEquals(View.GONE, activity.grantButton.getVisibility());
         assertEquals(List.of("b1d2f3a4c5e6photo2.jpg", "b1d2f3a4c5e6photo1.jpg"), names(StatusFolder.tab(activity, 0)));
@@ -91,6 +97,33 @@ public class RecentStatusTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         AD_VIdeoViewerActivity videoViewer = Robolectric.buildActivity(AD_VIdeoViewerActivity.class, video).setup().get();
         assertTrue(shadowOf(videoViewer.videoView).getVideoPath().endsWith("clip1.mp4"));
+    }
+
+    @Test
+    public void theScreenWaitsForTheStoragePermissionAndKeepsItsTabsThroughARotation() throws Exception {
+        StatusFolder.make(StatusFolder.STATUSES);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("whatsapp_pref", 0).edit()
+                .putString("whatsapp", StatusFolder.tree(StatusFolder.STATUSES).toString()).apply();
+        ActivityController<AD_RecentStatusActivity> screen = Robolectric.buildActivity(AD_RecentStatusActivity.class).setup();
+        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        // A denial that may not be asked again is told, not asked again.
+        screen.get().onRequestPermissionsResult(123, permission, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(screen.get()).getLastRequestedPermission());
+        assertEquals("Allow storage permissions", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.get().onRequestPermissionsResult(123, permission, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("b1d2f3a4c5e6photo2.jpg", "b1d2f3a4c5e6photo1.jpg"), names(StatusFolder.tab(screen.get(), 0)));
+        assertTrue(screen.get().findViewById(R.id.back).hasOnClickListeners());
+
+        screen.recreate();
+        assertEquals(List.of("b1d2f3a4c5e6photo2.jpg", "b1d2f3a4c5e6photo1.jpg"),
+                names(StatusFolder.fragment(screen.get(), StatusListFragment.class).recyclerView));
+        assertEquals(List.of("b1d2f3a4c5e6clip2.mp4", "b1d2f3a4c5e6clip1.mp4"),
+                names(StatusFolder.fragment(screen.get(), StatusVideoGridFragment.class).recyclerView));
     }
 
     @Test
