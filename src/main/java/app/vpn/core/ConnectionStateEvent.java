@@ -15,7 +15,8 @@ public class ConnectionStateEvent implements Parcelable {
     public static final Creator<ConnectionStateEvent> CREATOR = new Creator<ConnectionStateEvent>() {
         @Override
         public ConnectionStateEvent createFromParcel(Parcel in) {
-            return new ConnectionStateEvent(in.createStringArrayList(), new ConnectionAttemptId(in.readString(), in.readLong()), null, null,
+            return new ConnectionStateEvent(in.createStringArrayList(), new ConnectionAttemptId(in.readString(), in.readLong()),
+                    in.readInt() == 1 ? new ConnectionLog() : null, in.readInt() == 1 ? new NetworkProbe.IpVersionResult(null, in.readInt()) : null,
                     VpnState.values()[in.readInt()]);
         }
 
@@ -49,6 +50,12 @@ public class ConnectionStateEvent implements Parcelable {
         out.writeStringList(servers);
         out.writeString(attemptId.id);
         out.writeLong(attemptId.b);
+        // A flag for each of the log and the IP version tells whether it is there.
+        out.writeInt(log == null ? 0 : 1);
+        out.writeInt(ipVersion == null ? 0 : 1);
+        if (ipVersion != null) {
+            out.writeInt(ipVersion.version);
+        }
         out.writeInt(state.ordinal());
     }
 }

@@ -4,7 +4,7 @@ import f.c.a.i_2;
 import f.c.a.k_2;
 
 /**
- * Reports the outcome of the service start to its callback.
+ * Hands the started service to its callback; a failed start passes its error on to the next task.
  */
 public final class ResultCallback implements i_2 {
     public final ServiceCallback callback;
@@ -17,6 +17,8 @@ public final class ResultCallback implements i_2 {
     public Object a(k_2 task) throws Exception {
         if (!task.n()) {
             callback.call(task.k());
+        } else {
+            throw task.j();
         }
         return null;
     }

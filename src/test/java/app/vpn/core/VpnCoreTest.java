@@ -1,7 +1,11 @@
 package app.vpn.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unified.vpn.sdk.ApiRequest;
+import unified.vpn.sdk.ConnectionAttemptId;
 import unified.vpn.sdk.JsonPatchHelper;
 import unified.vpn.sdk.PartnerApiCredentials;
 import unified.vpn.sdk.PartnerApiException;
 import unified.vpn.sdk.SessionConfig;
+import unified.vpn.sdk.VpnState;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnCoreTest {
@@ -76,5 +82,24 @@ public class VpnCoreTest {
         assertEquals("h1", tranceport.getString("hash"));
         assertEquals("1.2.3.0/24", result.getJSONObject("sd").getJSONObject("routes").getJSONObject("de").getJSONArray("sections")
                 .getJSONObject(0).getJSONArray("servers").getJSONObject(0).getJSONArray("ips").getString(0));
+    }
+
+    @Test
+    public void aFailedServiceStartPassesItsErrorOn() throws Exception {
+        Exception refused = new Exception("refused");
+        f.c.a.k_2<?> next = f.c.a.k_2.h(refused).e(new ResultCallback(service -> { }), Runnable::run, null);
+        assertSame(refused, next.j());
+    }
+
+    @Test
+    public void aStateEventKeepsItsLogAndIpVersionThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new ConnectionStateEvent(Arrays.asList("s1"), new ConnectionAttemptId("a1", 5L), new ConnectionLog(),
+                new NetworkProbe.IpVersionResult("::1", 6), VpnState.CONNECTED).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ConnectionStateEvent event = ConnectionStateEvent.CREATOR.createFromParcel(parcel);
+        assertNotNull(event.log);
+        assertEquals(6, event.ipVersion.version);
+        assertEquals(VpnState.CONNECTED, event.state);
     }
 }
