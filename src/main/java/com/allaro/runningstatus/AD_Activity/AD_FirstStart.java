@@ -42,7 +42,7 @@ public class AD_FirstStart extends AppCompatActivity {
 
         AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container),
                 AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         // Only the exact value "no id" hides the ad label; any other value, including an empty
         // one, shows it.
         if (AdManager.ads.equals("no id")){

@@ -187,7 +187,7 @@ public class AD_MAin_Gallery_Act extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_images_act);
         AdManager.getInstance(this).preloadInterstitials(this);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);
         } else {

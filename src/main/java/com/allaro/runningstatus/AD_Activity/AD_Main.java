@@ -271,7 +271,7 @@ public class AD_Main extends AppCompatActivity implements View.OnClickListener {
         // Preloading happens before any click or back handler can call showInterstitial.
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         // The ad label is shown unless AdManager.ads equals "no id". AdManager.ads must be
         // non-null here.
         if (AdManager.ads.equals("no id")) {

@@ -29,7 +29,7 @@ public class AD_Main_Back extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AdManager.getInstance(this).preloadInterstitials(this);
-        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbNativeBannerIds[0]);
         AdManager.getInstance(this).showNative(findViewById(R.id.fl_adplaceholder), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class AD_Main_Full_Act extends AppCompatActivity {
         setContentView(R.layout.full_view_act);
 
         AdManager.getInstance(this).preloadInterstitials(this);
-        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);
         }else {

@@ -77,7 +77,7 @@ public class AD_Main_Insta_Act extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_insta_act);
         AdManager.getInstance(AD_Main_Insta_Act.this).preloadInterstitials(AD_Main_Insta_Act.this);
-        AdManager.getInstance(AD_Main_Insta_Act.this).showBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(AD_Main_Insta_Act.this).showBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         // The "no id" value hides the ad label; any other value shows it.
         if(AdManager.ads.equals("no id")){
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

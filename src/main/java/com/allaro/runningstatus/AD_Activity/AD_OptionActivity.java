@@ -58,7 +58,7 @@ public class AD_OptionActivity extends AppCompatActivity implements View.OnClick
 
         AdManager.getInstance(AD_OptionActivity.this).preloadInterstitials(AD_OptionActivity.this);
         AdManager.getInstance(AD_OptionActivity.this).showNative(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(AD_OptionActivity.this).showBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(AD_OptionActivity.this).showBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         // Each ad label is hidden when its id setting is "no id", independently of the other.
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class AD_Start_Act extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative(findViewById(R.id.fl_adplaceholder), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner(findViewById(R.id.banner), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         preferences = getSharedPreferences("sharedpreference", MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();

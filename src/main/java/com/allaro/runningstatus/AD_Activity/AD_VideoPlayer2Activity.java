@@ -59,10 +59,10 @@ public class AD_VideoPlayer2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_activity_video_player2);
         AdManager.getInstance(this).preloadInterstitials(this);
-        // The banner uses the first entry of each native id array, via defaultIndex.
+        // The banner uses the first entry of each banner id array, via defaultIndex.
         AdManager.getInstance(AD_VideoPlayer2Activity.this).showBanner((ViewGroup) findViewById(R.id.banner_container),
-                AdManager.admobNativeIds[defaultIndex],
-                AdManager.fbNativeIds[defaultIndex]);
+                AdManager.admobBannerIds[defaultIndex],
+                AdManager.fbBannerIds[defaultIndex]);
         // "no id" means ads are switched off, so the ad label is hidden.
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

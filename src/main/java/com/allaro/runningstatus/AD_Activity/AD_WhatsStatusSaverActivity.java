@@ -48,7 +48,7 @@ public class AD_WhatsStatusSaverActivity extends AppCompatActivity {
 
         AdManager.getInstance(this).showBanner(
                 (ViewGroup) findViewById(R.id.banner_container),
-                AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+                AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         // The banner label is hidden only when AdManager.ads holds the "no id" value; any other
         // value shows it.

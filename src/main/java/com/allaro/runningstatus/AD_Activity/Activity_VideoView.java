@@ -49,7 +49,7 @@ public class Activity_VideoView extends AppCompatActivity {
 
         setContentView(R.layout.ad_videoview);
         AdManager.getInstance(this).preloadInterstitials(this);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

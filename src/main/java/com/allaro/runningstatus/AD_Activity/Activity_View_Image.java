@@ -45,8 +45,8 @@ public class Activity_View_Image extends AppCompatActivity {
         // non-empty.
         AdManager.getInstance(this).showBanner(
                 (ViewGroup) findViewById(R.id.banner_container),
-                AdManager.admobNativeIds[DEFAULT_VALUE],
-                AdManager.fbNativeIds[DEFAULT_VALUE]);
+                AdManager.admobBannerIds[DEFAULT_VALUE],
+                AdManager.fbBannerIds[DEFAULT_VALUE]);
         // The ad label is hidden only when ads equals the literal "no id". ads must be non-null
         // here, or equals throws.
         if(AdManager.ads.equals("no id")){

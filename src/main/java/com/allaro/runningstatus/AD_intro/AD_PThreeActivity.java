@@ -46,7 +46,7 @@ public class AD_PThreeActivity extends AppCompatActivity {
         // Preloads interstitials so the one shown on back has been requested before it is needed.
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         // The txt_ad label is hidden only when AdManager.ads equals "no id".
         if (AdManager.ads.equals("no id")) {

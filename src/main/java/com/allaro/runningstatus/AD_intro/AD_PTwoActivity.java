@@ -48,7 +48,7 @@ public class AD_PTwoActivity extends AppCompatActivity {
         // Preloads interstitials before any showInterstitial call on this screen.
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         // The txt_ad label is hidden only when AdManager.ads equals "no id".
         if (AdManager.ads.equals("no id")) {

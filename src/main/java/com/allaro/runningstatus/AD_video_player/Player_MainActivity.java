@@ -53,7 +53,7 @@ public class Player_MainActivity extends AppCompatActivity {
 
         AdManager.getInstance(Player_MainActivity.this).preloadInterstitials(Player_MainActivity.this);
         AdManager.getInstance(Player_MainActivity.this).showNative(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(Player_MainActivity.this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(Player_MainActivity.this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class AD_ImageViewerActivity extends AppCompatActivity {
 
         AdManager.getInstance(this).preloadInterstitials(this);
 
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         // The ad label is hidden when the banner id is "no id".
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

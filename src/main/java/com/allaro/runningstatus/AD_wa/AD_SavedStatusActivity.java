@@ -45,7 +45,7 @@ public class AD_SavedStatusActivity extends AppCompatActivity {
         setContentView(com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R.layout.ad_activity_saved_status);
 
         AdManager.getInstance(this).preloadInterstitials(this);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
         // The banner label and the native label are hidden independently, each when its own id is
         // "no id".

@@ -56,8 +56,8 @@ public class AD_SavedViewer extends AppCompatActivity {
         AdManager.getInstance(this).preloadInterstitials(this);
 
 
-        AdManager.getInstance(AD_SavedViewer.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0],
-                AdManager.fbNativeIds[0]);
+        AdManager.getInstance(AD_SavedViewer.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0],
+                AdManager.fbBannerIds[0]);
 
 
         // An ads value of "no id" hides the ad label. Any other value shows it.

@@ -63,8 +63,8 @@ public class AD_VIdeoViewerActivity extends AppCompatActivity {
         AdManager.getInstance(this).preloadInterstitials(this);
 
 
-        AdManager.getInstance(AD_VIdeoViewerActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0],
-                AdManager.fbNativeIds[0]);
+        AdManager.getInstance(AD_VIdeoViewerActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0],
+                AdManager.fbBannerIds[0]);
 
 
         if (AdManager.ads.equals("no id")) {

@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.allaro.runningstatus.AD_intro.AD_PThreeActivity;
 import com.allaro.runningstatus.AD_intro.AD_PTwoActivity;
 import com.allaro.runningstatus.AD_video_player.Player_MainActivity;
 import com.bestapps2k20.videomaker.musicvideomaker.mvmaster.mbiteffectmaster.R;
+import com.facebook.ads.AdView;
 
 import java.util.Arrays;
 
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.ads.AdStandIns;
 
 /** The home: its buttons by the config, its back by extrapage, the settings and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,17 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.videoPlayerButton.getVisibility());
         assertEquals(View.GONE, home.whatsappStatusButton.getVisibility());
         assertEquals(Player_MainActivity.class.getName(), click(home, R.id.img_video_player));
+    }
+
+    @Test
+    public void theHomeBannerAsksForTheBannerIdThatTheConfigFixes() throws Exception {
+        JSONObject config = Screens.config("0");
+        config.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork").put("ad_loadAdIdsType", 1);
+        Screens.useConfig(config);
+        AdStandIns.setFill(AdStandIns.Network.FACEBOOK, true);
+        ViewGroup banner = open(AD_OptionActivity.class).findViewById(R.id.banner_container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fb-banner", ((AdView) banner.getChildAt(0)).getPlacementId());
     }
 
     @Test

@@ -256,7 +256,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         AdManager.getInstance(this).preloadInterstitials(this);
 
         AdManager.getInstance(this).showNative(((ViewGroup) findViewById(R.id.native_container)), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner(((ViewGroup) findViewById(R.id.banner_container)), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner(((ViewGroup) findViewById(R.id.banner_container)), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         String extraPage = AdManager.extraPage;
         serviceHost = AdManager.vLink;

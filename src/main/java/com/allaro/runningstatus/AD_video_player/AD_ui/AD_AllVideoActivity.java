@@ -61,7 +61,7 @@ public class AD_AllVideoActivity extends AppCompatActivity {
         setContentView(R.layout.ad_activity_all_video);
         
         AdManager.getInstance(AD_AllVideoActivity.this).preloadInterstitials(AD_AllVideoActivity.this);
-        AdManager.getInstance(AD_AllVideoActivity.this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(AD_AllVideoActivity.this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

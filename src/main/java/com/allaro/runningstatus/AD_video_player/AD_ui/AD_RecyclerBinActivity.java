@@ -66,7 +66,7 @@ public class AD_RecyclerBinActivity extends AppCompatActivity {
         
         AdManager.getInstance(AD_RecyclerBinActivity.this).preloadInterstitials(AD_RecyclerBinActivity.this);
         AdManager.getInstance(AD_RecyclerBinActivity.this).showNative(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(AD_RecyclerBinActivity.this).showBanner(findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(AD_RecyclerBinActivity.this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         if (AdManager.ads.equals("no id")) {
             findViewById(R.id.txt_ad).setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class AD_TIme_Line_Activity extends AppCompatActivity implements AdapterV
 
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
         // The ad label is hidden only when the id equals "no id". Any other value shows it,
         // whether or not an ad actually loads.
         if (AdManager.ads.equals("no id")) {

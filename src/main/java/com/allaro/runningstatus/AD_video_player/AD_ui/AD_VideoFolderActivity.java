@@ -73,7 +73,7 @@ public class AD_VideoFolderActivity extends AppCompatActivity {
 
         AdManager.getInstance(this).preloadInterstitials(this);
         AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.fbBannerIds[0]);
 
         // Each ad label is hidden only when its id equals "no id".
         if (AdManager.ads.equals("no id")) {
