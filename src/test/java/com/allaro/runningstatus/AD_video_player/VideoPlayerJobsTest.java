@@ -176,6 +176,21 @@ public class VideoPlayerJobsTest {
         assertTrue(player.isFinishing());
     }
 
+    @Test
+    public void backFromAListScreenOpensTheHubInItsPlace() throws Exception {
+        List<Activity> screens = new ArrayList<>();
+        for (int button : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4}) {
+            screens.add(fromHub(button));
+        }
+        row(screens.get(0), 0).performClick();
+        screens.add(next(screens.get(0)));
+        for (Activity screen : screens) {
+            screen.onBackPressed();
+            assertEquals(Player_MainActivity.class, next(screen).getClass());
+            assertTrue(screen.isFinishing());
+        }
+    }
+
     /** The file that a share started from screen sends out, through the chooser as a video. */
     private static String shared(Activity screen) {
         Intent chooser = shadowOf(screen).getNextStartedActivity();

@@ -41,7 +41,7 @@ public class AD_AllVideoActivity extends AppCompatActivity {
 
 
     /**
-     * Back starts a new Player_MainActivity without finishing this screen. The hub finished itself
+     * Back starts a new Player_MainActivity in place of this screen. The hub finished itself
      * when it opened this one.
      */
     @Override
@@ -51,6 +51,7 @@ public class AD_AllVideoActivity extends AppCompatActivity {
             public void onFinished() {
                 Intent intent = new Intent(AD_AllVideoActivity.this, Player_MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
     }

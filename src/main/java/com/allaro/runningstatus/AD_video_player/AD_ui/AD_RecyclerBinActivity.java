@@ -46,7 +46,7 @@ public class AD_RecyclerBinActivity extends AppCompatActivity {
 
 
     /**
-     * Back starts a new Player_MainActivity without finishing this screen.
+     * Back starts a new Player_MainActivity in place of this screen.
      */
     @Override
     public void onBackPressed() {
@@ -55,6 +55,7 @@ public class AD_RecyclerBinActivity extends AppCompatActivity {
             public void onFinished() {
                 Intent intent = new Intent(AD_RecyclerBinActivity.this, Player_MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
     }

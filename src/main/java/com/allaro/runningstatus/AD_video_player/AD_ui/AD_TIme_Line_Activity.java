@@ -53,13 +53,14 @@ public class AD_TIme_Line_Activity extends AppCompatActivity implements AdapterV
 
     @Override
     public void onBackPressed() {
-        // Back does not close this screen itself. Player_MainActivity is started only from the
-        // interstitial callback, so leaving waits for onFinished.
+        // Player_MainActivity replaces this screen only from the interstitial callback, so leaving
+        // waits for onFinished.
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCompletionListener() {
             @Override
             public void onFinished() {
                 Intent intent = new Intent(AD_TIme_Line_Activity.this, Player_MainActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });

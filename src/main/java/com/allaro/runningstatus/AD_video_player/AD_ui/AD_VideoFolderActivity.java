@@ -45,13 +45,14 @@ public class AD_VideoFolderActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes to Player_MainActivity only after the interstitial callback completes; this
-        // screen is not closed here.
+        // Back goes to Player_MainActivity only after the interstitial callback completes, and this
+        // screen closes then.
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCompletionListener() {
             @Override
             public void onFinished() {
                 Intent intent = new Intent(AD_VideoFolderActivity.this, Player_MainActivity.class);
                 startActivity(intent);
+                finish();
             }
 
         });

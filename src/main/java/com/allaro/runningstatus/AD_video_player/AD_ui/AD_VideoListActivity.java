@@ -50,6 +50,7 @@ public class AD_VideoListActivity extends AppCompatActivity {
             public void onFinished() {
                 Intent intent = new Intent(AD_VideoListActivity.this, Player_MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
     }
