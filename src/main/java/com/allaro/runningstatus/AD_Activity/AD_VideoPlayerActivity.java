@@ -177,7 +177,7 @@ public class AD_VideoPlayerActivity
     
     playerView.setPlayer(player);
     player.setPlayWhenReady(true);
-    player.seekTo(currentIndex);
+    player.seekTo(0);
     int sessionId = player.getAudioSessionId();
     Log.e("sessionId", Strings.startBuilder("id: ").append(player.getAudioSessionId()).toString());
     
@@ -603,7 +603,7 @@ public class AD_VideoPlayerActivity
         
         playerView.setPlayer(player);
         player.setPlayWhenReady(true);
-        player.seekTo(currentIndex);
+        player.seekTo(0);
         titleText.setText(videoList.get(currentIndex).title);
       } else {
         player.stop(false);
@@ -644,7 +644,7 @@ public class AD_VideoPlayerActivity
         
         playerView.setPlayer(player);
         player.setPlayWhenReady(true);
-        player.seekTo(currentIndex);
+        player.seekTo(0);
         titleText.setText(videoList.get(currentIndex).title);
       }
     } else if (view == unlockButton) {

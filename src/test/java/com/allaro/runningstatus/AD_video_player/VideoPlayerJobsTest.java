@@ -157,6 +157,7 @@ public class VideoPlayerJobsTest {
         AD_VideoPlayerActivity player = (AD_VideoPlayerActivity) StartApp.open(intent);
         TextView title = player.findViewById(R.id.title);
         assertEquals("film", title.getText().toString());
+        assertEquals(0, player.player.getCurrentPosition());
         assertTrue(player.getWindow().getAttributes().screenBrightness < 0);
         // A swipe seeks within the video and stays on it.
         player.player.seekTo(5_000);

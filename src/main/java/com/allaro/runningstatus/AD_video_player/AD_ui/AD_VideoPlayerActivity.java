@@ -176,7 +176,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
         playerView.setPlayer(player);
 
         player.setPlayWhenReady(true);
-        player.seekTo(currentIndex);
+        player.seekTo(0);
 
         int sessionId = player.getAudioSessionId();
 
@@ -725,7 +725,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
                 playerView.setPlayer(player);
 
                 player.setPlayWhenReady(true);
-                player.seekTo(currentIndex);
+                player.seekTo(0);
                 titleText.setText(playlist.get(currentIndex).title);
             } else {
                 player.stop(false);
@@ -758,7 +758,7 @@ public class AD_VideoPlayerActivity extends AppCompatActivity implements View.On
                 playerView.setPlayer(player);
 
                 player.setPlayWhenReady(true);
-                player.seekTo(currentIndex);
+                player.seekTo(0);
                 titleText.setText(playlist.get(currentIndex).title);
             }
 
